@@ -1,0 +1,24 @@
+package app.di;
+
+import app.remote.AdvertApi;
+
+/**
+ * Same pattern as the other API factories: looks up cf.b0_2 in the scope and returns the AdvertApi
+ * it builds for that class.
+ */
+public final class AdvertApiFactory extends cd.j_2 implements bd.p_2 {
+    public static final AdvertApiFactory INSTANCE = new AdvertApiFactory();
+
+    public AdvertApiFactory() {
+        super(2);
+    }
+
+    @Override // bd.p_2
+    public final Object invoke(Object p1, Object p2) {
+        ye.b_2 receiver = (ye.b_2) p1;
+        we.a_2 it = (we.a_2) p2;
+        cd.i_2.f("$this$single", receiver);
+        cd.i_2.f("it", it);
+        return (AdvertApi) ((cf.b0_2) receiver.a(null, cd.u.a(cf.b0_2.class), null)).b(AdvertApi.class);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.coroutines.DependencyRegistry;
+import app.di.parameter.ParametersHolder;
+import app.di.scope.Scope;
+import app.remote.SecurityApi;
+
+import cd.i_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SecurityApiDefinition extends Lambda implements Function2 {
+
+    public static final SecurityApiDefinition INSTANCE = new SecurityApiDefinition();
+
+    public SecurityApiDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        i_2.f("$this$single", $this$single);
+        i_2.f("it", it);
+        // The API is created from the DependencyRegistry in the scope, so it uses that registry's
+        // client, base URL and converters.
+        return (SecurityApi) ((DependencyRegistry) $this$single.get(null, Reflection.getOrCreateKotlinClass(DependencyRegistry.class), null)).create(SecurityApi.class);
+    }
+}

@@ -1,0 +1,36 @@
+package app.filterresult;
+
+import app.ui.base.BaseViewModel;
+
+import core.Pair;
+
+import internal.Intrinsics;
+
+import kg.eltavel.app.data.Direction;
+import kg.eltavel.app.data.Filter;
+import kg.eltavel.app.data.Sorting;
+
+import app.network.repositories.FilterRepo;
+
+/**
+ * Holds the paging and sort state for a filter result screen; the activity and pagination listener
+ * read these fields directly.
+ */
+public final class FilterResultViewModel extends BaseViewModel {
+    public final FilterRepo repository;
+    public Filter filter;
+    public int lastPage;
+    public int currentPage;
+    /**
+     * Newest adverts first unless the user picks another order in the sort dialog.
+     */
+    public Pair<? extends Sorting, ? extends Direction> sortOrder = new Pair<>(Sorting.CREATED_AT, Direction.DESC);
+
+    public FilterResultViewModel(FilterRepo filterRepo) {
+        Intrinsics.checkNotNullParameter("_repo", filterRepo);
+        this.repository = filterRepo;
+        // Both counters start at 1 so the first page is treated as available.
+        this.lastPage = 1;
+        this.currentPage = 1;
+    }
+}

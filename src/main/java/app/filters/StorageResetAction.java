@@ -1,0 +1,25 @@
+package app.filters;
+
+import functions.ZeroArgFunction;
+
+import runtime.MethodReference;
+
+import kg.eltavel.app.ui.filters.FilterActivity;
+
+import core.Unit;
+
+public final class StorageResetAction extends MethodReference implements ZeroArgFunction {
+    public StorageResetAction(Object obj) {
+        super(obj, FilterActivity.class, "onStorageResetClick", "onStorageResetClick()V");
+    }
+
+    @Override // functions.ZeroArgFunction
+    public final Object invoke() {
+        FilterActivity filterActivity = (FilterActivity) this.receiver;
+        int zeroValue = FilterActivity.ZERO_VALUE;
+        // All clearing happens in clearStorage. Unlike the color and model resets, this does not
+        // call applyFilters itself.
+        filterActivity.clearStorage();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.network.repositories;
+
+import bd.Function2;
+
+import e4.n_2;
+
+import ld.y_2;
+
+import qc.Unit;
+
+import tc.Continuation;
+
+import vc.DebugMetadata;
+import vc.SuspendLambda;
+
+/**
+ * Credentials clearing continuation
+ *
+ * @property repository Repository instance
+ * @param completion @see [Continuation]
+ */
+@DebugMetadata(
+        c = "kg.eltavel.app.network.repositories.UserProfileRepository$clearAuth$1",
+        f = "UserProfileRepository.kt",
+        l = {}, m = "invokeSuspend"
+)
+public final class ClearAuthContinuation extends SuspendLambda implements Function2 {
+
+    public final UserProfileRepository repository;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure carried in the resumed result before any clearing is done.
+        n_2.D(result);
+
+        // Preferences are cleared before the database; if the database clear throws, the stored
+        // credentials are already gone.
+        repository.prefs.clearAuth();
+        repository.db.clear();
+
+        return Unit.INSTANCE;
+    }
+
+    // Arity 2 matches invoke, which takes the scope and the continuation.
+    public ClearAuthContinuation(UserProfileRepository repository, Continuation<? super ClearAuthContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClearAuthContinuation(repository, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Builds a fresh instance per call so repeated invocations never share state.
+        return ((ClearAuthContinuation) (Object) create((y_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.network.repositories
+
+/**
+ * Wraps a single locations request, exposed through the repository's filter API.
+ */
+class FetchLocationsSuspend(private val repo: CreateAdvertRepo) {
+    suspend operator fun invoke() = repo.filterApi.getLocations()
+}

@@ -1,0 +1,26 @@
+package app.network.repositories
+
+import app.preferences.AppPreferences
+import app.profile.ProfileState
+import app.remote.AdvertApi
+import app.remote.FilterApi
+import app.remote.ProfileApi
+import kg.eltavel.app.data.Seller
+import kg.eltavel.app.storage.db.base.AppDatabase
+
+class MainRepo(
+    val filterApi: FilterApi,
+    val advertApi: AdvertApi,
+    val userApi: ProfileApi,
+    val db: AppDatabase,
+    val preferences: AppPreferences,
+) {
+    /**
+     * Writes the profile row first, then stores the seller id; if the database write throws, the
+     * stored user id stays unchanged.
+     */
+    suspend fun updateLocalProfile(seller: Seller) {
+        db.profileDao.upsertProfile(ProfileState.fromSeller(seller))
+        preferences.userId = seller.id
+    }
+}

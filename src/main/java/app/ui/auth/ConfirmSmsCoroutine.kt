@@ -1,0 +1,18 @@
+package app.ui.auth
+
+import kg.eltavel.app.utils.formatPhone
+
+/**
+ * The stored login is normalised with formatPhone before the token request; the code is passed
+ * unchanged.
+ */
+internal class ConfirmSmsCoroutine(private val viewModel: AuthVm, private val code: String) {
+    suspend operator fun invoke() {
+        viewModel.liveData.setValue(
+            viewModel.authRepository.getTokenByPhone(
+                viewModel.login.formatPhone(),
+                code
+            )
+        )
+    }
+}

@@ -1,0 +1,349 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.e0_2;
+
+import databinding.ActivityAdvertPublicationBinding;
+import databinding.AuthScreenBinding;
+
+import d5.p_2;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+import advert.publication.AdvertCreatedCallback;
+import advert.publication.AdvertEditedCallback;
+import advert.publication.AdvertPublicationActivity;
+
+import advertform.CreatingAdvertViewModel;
+
+import app.authinput.AuthBaseFragment;
+
+import cd.i_2;
+
+import prefs.AppPreferences;
+
+import kg.eltavel.app.R;
+import kg.eltavel.app.data.AdvertPublicationEvents;
+import kg.eltavel.app.data.ExceptionConverter;
+import kg.eltavel.app.data.NameId;
+import kg.eltavel.app.data.NotificationEvents;
+import kg.eltavel.app.data.ProfileEvents;
+import kg.eltavel.app.data.ShortAdvert;
+import kg.eltavel.app.data.VmEvent;
+import kg.eltavel.app.ui.main.fragments.favorites.FavoritesFragment;
+import kg.eltavel.app.ui.work_with_adv.creating.CreatingAdvertActivity;
+
+import adverts.AdvertsAdapter;
+
+import n6.j_2;
+
+import n9.o_2;
+
+import p8.j0_2;
+
+import profile2.BackPressHandler;
+import profile2.ProfileFeedbackFragment;
+
+import extensions.LiveDataExtensions;
+
+/**
+ * @noinspection unchecked*/
+public final  class EventDispatcher implements e0_2, k7.g_2.b_2, p_2.a_2, o8.b_2, n6.a_2, n6.d_2{
+	/**
+	 * Selects which branch runs in each callback; each kind expects a different target type, and a
+	 * mismatch fails with ClassCastException.
+	 */
+	public final int kind;
+	public final Object target;
+
+	public EventDispatcher(final int i, final Object obj) {
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public void a(o8.a_2 provider) {
+		final l8.a_2 bus = (l8.a_2) this.target;
+		// Adding to bus.c and forwarding to bus.b happen under one lock so they cannot interleave
+		// with other users of the same bus.
+		synchronized (bus) {
+			// The provider is recorded in bus.c only while bus.b is an o8.c.
+			if (bus.b instanceof o8.c) {
+				bus.c.add(provider);
+			}
+			bus.b.a(provider);
+		}
+	}
+
+	//noinspection ConstantConditions
+	@Override
+	public Object apply(Object obj) {
+		// Kind 1 expects a Map target; every other kind expects a p_2 target.
+		switch (kind){
+			default:{
+				p_2 this$0 = (p_2) target;
+				Cursor cursor = (Cursor) obj;
+				t4.b_2 publicationCmdsQuery = p_2.f;
+				this$0.getClass();
+				// Each cursor row is an id in column 0 and a string in column 1; each row is
+				// passed to g with MAX_RETRIES_REACHED.
+				while (cursor.moveToNext()) {
+					int i = cursor.getInt(0);
+					String _files = cursor.getString(1);
+					this$0.g(i, z4.c.a_2.MAX_RETRIES_REACHED, _files);
+				}
+				return null;
+			}
+			case 1:{
+				Map map = (Map) target;
+				Cursor cursor = (Cursor) obj;
+				t4.b_2 publicationCmdsQueryAttr = p_2.f;
+				while (cursor.moveToNext()) {
+					final long id = cursor.getLong(0);
+					// Groups rows by the long id in column 0; a set is created the first time an
+					// id is seen, and the HashSet drops duplicate pairs.
+					Set<p_2.b_2> set = (Set) map.get(id);
+					if (set == null) {
+						set = new HashSet<>();
+						map.put(id, set);
+					}
+					set.add(new p_2.b_2(cursor.getString(1), cursor.getString(2)));
+				}
+				return null;
+			}
+		}
+
+	}
+
+
+	@Override
+	public void f(Object obj) {
+		// Kinds 0 to 4 map to a specific screen type; any other kind treats the target as a
+		// CreatingAdvertActivity.
+		switch (kind) {
+			case 0: {
+				final BaseActivity this$0 = (BaseViewModelActivity) this.target;
+				final Boolean it = (Boolean) obj;
+				i_2.f("this$0", this$0);
+				i_2.e("it", it);
+				// True shows the progress dialog and false hides it; a null value fails on
+				// unboxing.
+				if (it) {
+					this$0.showProgress();
+				} else {
+					this$0.hideProgress();
+				}
+				return;
+			}
+			case 1: {
+				final AuthBaseFragment this$02 = (AuthBaseFragment) this.target;
+				final VmEvent vmEvent = (VmEvent) obj;
+				final int i = AuthBaseFragment.DEFAULT_MODE;
+				i_2.f("this$0", this$02);
+				if (vmEvent instanceof NotificationEvents.Error) {
+					final Throwable throwable = ((NotificationEvents.Error) vmEvent).getThrowable();
+					// The error is only shown when x() is true and a context is available;
+					// otherwise it is silently dropped.
+					if (this$02.x()) {
+						final Context k = this$02.k();
+						if (k != null) {
+							final ExceptionConverter instance = ExceptionConverter.Companion.getInstance(k);
+							if (instance != null) {
+								final String convertToMessage = instance.convertToMessage(throwable);
+								if (convertToMessage != null) {
+									((AuthScreenBinding) this$02.getBinding()).inputLayout.setError(convertToMessage);
+								}
+							}
+						}
+					}
+				}
+				return;
+			}
+
+			case 2:{
+				final FavoritesFragment this$03 = (FavoritesFragment)this.target;
+				final VmEvent vmEvent2 = (VmEvent)obj;
+				final int i2 = FavoritesFragment.INITIAL_TAB;
+				i_2.f("this$0", this$03);
+				if (vmEvent2 instanceof ProfileEvents.AddMoreAdverts) {
+					final AdvertsAdapter adapter = this$03.adapter;
+					final List<ShortAdvert> items=((ProfileEvents.AddMoreAdverts) vmEvent2).getItems();
+					Objects.requireNonNull(adapter);
+					i_2.f("adverts", items);
+					// New items are appended to the existing list, and d() is then called on the
+					// adapter.
+					adapter.items.addAll(items);
+					adapter.d();
+				}
+				else if (vmEvent2 instanceof ProfileEvents.AdvertListsReloaded) {
+					// A reload replaces the whole adapter list with the favorites from the view
+					// model.
+					this$03.adapter.setAdverts(this$03.getViewModel().favorites.items);
+				}
+				return;
+			}
+
+			case 3: {
+				final ProfileFeedbackFragment tmp1 = (ProfileFeedbackFragment) this.target;
+				final VmEvent tmp2 = (VmEvent) obj;
+				final int defaultFlag4 = ProfileFeedbackFragment.DEFAULT_FLAG4;
+				i_2.f("this$0",tmp1);
+				// Compared against a singleton instance, so only that exact event triggers the
+				// success message.
+				if (i_2.a(tmp2, ProfileEvents.OnFeedbackSended.INSTANCE)) {
+					final Context context = tmp1.k();
+					if (context != null) {
+						final String string = tmp1.p(R.string.message_success_sended);
+						i_2.e("getString(R.string.message_success_sended)", string);
+						LiveDataExtensions.showMessage(context, string, new BackPressHandler(tmp1));
+					}
+				}
+				return;
+			}
+
+			case 4:{
+
+				final AdvertPublicationActivity this$04 = (AdvertPublicationActivity) this.target;
+				final VmEvent tmp8 = (VmEvent) obj;
+
+				final int no_REQUEST = AdvertPublicationActivity.NO_REQUEST;
+				i_2.f("this$0",this$04);
+
+				// A created advert and an edited advert each show a message with a different
+				// callback; other events are ignored.
+				if (tmp8 instanceof AdvertPublicationEvents.OnAdvertCreated) {
+					final int message_adv_success_created = R.string.message_adv_success_created;
+					LiveDataExtensions.showActivityMessage(this$04, message_adv_success_created, new AdvertCreatedCallback(this$04, tmp8));
+				}
+				else {
+
+					if (tmp8 instanceof AdvertPublicationEvents.OnAdvertEdited) {
+						final int message = ((AdvertPublicationEvents.OnAdvertEdited) tmp8).getMessage();
+						LiveDataExtensions.showActivityMessage(this$04, message, new AdvertEditedCallback(this$04));
+					}
+				}
+				return;
+			}
+
+			default: {
+				final CreatingAdvertActivity this$05 = (CreatingAdvertActivity) this.target;
+				final VmEvent tmp4 = (VmEvent) obj;
+				final int placeholder_ID = CreatingAdvertActivity.PLACEHOLDER_ID;
+				i_2.f("this$0",this$05);
+				if (tmp4 instanceof AdvertPublicationEvents.OnParamsFetched) {
+					final Iterator<? extends NameId> iterator = ((CreatingAdvertViewModel) this$05.getViewModel()).locations.iterator();
+					Object next;
+					// Finds the first location whose id equals the stored location id; next stays
+					// null when nothing matches.
+					while (true) {
+						if (!iterator.hasNext()) {
+							next = null;
+							break;
+						}
+						next = iterator.next();
+						final String id = ((NameId) next).getId();
+						final AppPreferences preferences = ((CreatingAdvertViewModel) this$05.getViewModel()).repository.preferences;
+						if (i_2.a(id, (String) preferences.locationIdDelegate.f(preferences, AppPreferences.delegatedProperties[8]))) {
+							break;
+						}
+					}
+					final NameId nameId;
+					// With no matching location, the draft and the field are left unchanged.
+					if ((nameId = (NameId)next) != null) {
+						((CreatingAdvertViewModel) this$05.getViewModel()).advertDraft.setLocationId(nameId.getId());
+						((ActivityAdvertPublicationBinding) this$05.getBinding()).locationField.setValue(nameId.getName());
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void e(n6.i_2 task) {
+		((ScheduledFuture)this.target).cancel(false);
+	}
+
+
+	/**
+	 * Kind 4 forwards the task result, or its exception, to the source; every other kind reads a
+	 * registration response Bundle.
+	 */
+	@Override
+	public Object b(n6.i_2 task) {
+		try {
+			switch (kind){
+				case 4:{
+					j_2 source = (j_2) target;
+					ExecutorService executor = j0_2.a;
+					// On failure the task's exception must be non-null, otherwise requireNonNull
+					// throws.
+					if (task.m()) {
+						source.d(task.i());
+					} else {
+						Exception e = task.h();
+						Objects.requireNonNull(e);
+						source.c(e);
+					}
+					return null;
+				}
+				default:{
+					((o_2) target).getClass();
+					Bundle result =
+							(Bundle) task.j((Class) IOException.class);
+					// A missing bundle is reported as SERVICE_NOT_AVAILABLE.
+					if (result == null) {
+						throw new IOException("SERVICE_NOT_AVAILABLE");
+					} else {
+						// Looks first for registration_id, then for unregistered, and only then
+						// for error.
+						String tokenToDeRegister = result.getString("registration_id");
+						if (tokenToDeRegister == null) {
+							tokenToDeRegister = result.getString("unregistered");
+							if (tokenToDeRegister == null) {
+								String error = result.getString("error");
+								// The error RST is reported as INSTANCE_ID_RESET; any other error
+								// text is passed through as the message.
+								if ("RST".equals(error)) {
+									throw new IOException("INSTANCE_ID_RESET");
+								} else if (error != null) {
+									throw new IOException(error);
+								} else {
+									// With none of the three keys present, the bundle is logged
+									// with a stack trace and treated as SERVICE_NOT_AVAILABLE.
+									Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
+									throw new IOException("SERVICE_NOT_AVAILABLE");
+								}
+							}
+						}
+
+
+						return tokenToDeRegister;
+					}
+				}
+			}
+		} catch (Throwable thrown) {
+			// Lets checked exceptions such as IOException escape a method that does not declare
+			// them.
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows a checked exception without declaring it
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		// The cast is unchecked, so the original throwable is thrown unwrapped; the method never
+		// returns normally.
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,77 @@
+package dorsato.handlers
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
+import java.util.concurrent.CancellationException
+import kg.eltavel.app.R
+import kg.eltavel.app.data.Advert
+import kg.eltavel.app.data.NotificationEvents
+import kg.eltavel.app.data.ShortAdvert
+import app.coroutines.HttpException
+import app.network.repositories.ProfileDataSources
+
+class DetailVm(
+	private val repo: ProfileDataSources
+) : BaseViewModel()
+{
+
+	val similarAdverts = MutableLiveData<List<ShortAdvert>>()
+	val advert = MutableLiveData<Advert>()
+
+
+	private suspend fun loadSimilar( advertId: String ): List<ShortAdvert>
+	{
+		// No similar adverts are loaded for the current user's own advert
+		if( advert.value?.user?.id.isOwner() )
+			return listOf()
+
+
+		// Only the first page of at most ten similar adverts is requested.
+		return repo.api
+			.getSimilarAdverts( advertId, 1, 10 )
+			.items
+	}
+
+	fun fetchData( advertId: String ) = exec {
+		try
+		{
+			repo.api.getAdvert( advertId )
+				.let()
+				{
+					advert.value = it
+					// If loading similar adverts fails, the advert stays set while the error path
+					// reports the failure.
+					similarAdverts.value = loadSimilar( advertId )
+				}
+		}
+		catch( e: Exception )
+		{
+			// A 404 means the advert is gone; cancellation is not reported as an error
+			notificationEvents.value =
+				if( e is HttpException && e.code == 404 )
+					NotificationEvents.ErrorResId( R.string.error_advert_not_found )
+				else if( e is CancellationException )
+					null
+				else
+					NotificationEvents.Error( e )
+		}
+	}
+
+	fun like( advertId: String ) = exec { repo.api.likeAdvert( advertId ) }
+
+	fun dislike( advertId: String ) = exec { repo.api.unlikeAdvert( advertId ) }
+
+	fun offerPrice( advertId: String, price: Int ) =
+		exec { repo.api.makeOffer( advertId, price ) }
+
+	fun sold( advertId: String ) = exec { repo.api
+		.markAsSold( advertId ) }
+
+	/**
+	 * Despite the name, this holds the stored token, read once at construction.
+	 */
+	var userId = repo.prefs.token
+
+	fun String?.isOwner() = repo.prefs.userId == this
+
+}

@@ -1,0 +1,22 @@
+package kg.eltavel.app.data;
+
+import functions.Function0;
+
+import gson.Gson;
+
+import jvm.Lambda;
+
+// Creates the Gson instance used to parse error bodies.
+final class ExceptionConverter$gson$2 extends Lambda<Gson> implements Function0<Gson> {
+    public static final ExceptionConverter$gson$2 INSTANCE = new ExceptionConverter$gson$2();
+
+    public ExceptionConverter$gson$2() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        // Uses a default Gson with no custom adapters.
+        return new Gson();
+    }
+}

@@ -1,0 +1,22 @@
+package kg.eltavel.app.ui.main.fragments.products;
+
+import androidx.fragment.app.Fragment;
+
+import cd.j_2;
+
+public final class ProductsStoreProvider extends j_2 implements bd.a_2 {
+
+    public final Fragment owner;
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.owner;
+        // Builds the store holder from the fragment's w() value with the fragment as owner.
+        return new ke.a_2(fragment.w(), fragment);
+    }
+
+    public ProductsStoreProvider(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,26 @@
+package kg.eltavel.app.ui.main.fragments.profile;
+
+import androidx.fragment.app.Fragment;
+
+import di.ViewModelStoreHolder;
+
+import functions.ZeroArgFunction;
+
+import internal.Intrinsics;
+import internal.KotlinLambda;
+
+public final class MyProfileFragment$ViewModelStoreProvider extends KotlinLambda implements ZeroArgFunction {
+    public final Fragment owner;
+
+    @Override
+    public final Object invoke() {
+        Fragment storeOwner = owner;
+        Intrinsics.checkParameter("storeOwner", storeOwner);
+        return new ViewModelStoreHolder(storeOwner.w(), storeOwner);
+    }
+
+    public MyProfileFragment$ViewModelStoreProvider(Fragment storeOwner) {
+        super(0);
+        owner = storeOwner;
+    }
+}

@@ -1,0 +1,130 @@
+package kg.eltavel.app.ui.splash;
+
+import app.ui.base.BaseActivity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import collections.CollectionHelpers;
+import collections.ListConversions;
+
+import compat.ContextHelper;
+
+import databinding.ImageLayoutBinding;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kg.eltavel.app.R;
+import kg.eltavel.app.ui.advert_detail.DetailActivity;
+import kg.eltavel.app.ui.main.MainActivity;
+
+import lifecycle.LifecycleScopes;
+
+import ranges.IndexRange;
+
+import runtime.RuntimeHelpers;
+
+import sequences.SequenceIterable;
+
+import startup.SplashRoutine;
+
+import text.DelimitedRanges;
+import text.StringHelpers;
+
+import viewbinding.ViewBinding;
+
+import views.ViewBinder;
+
+public final class LaunchActivity extends BaseActivity {
+
+    public static final int INIT_MARKER = 0;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(
+                R.layout.activity_splash,
+                null,
+                false);
+        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imageView);
+        if (imageView != null) {
+            return new ImageLayoutBinding((ConstraintLayout) inflate, imageView, 0);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().
+                getResourceName(R.id.imageView)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT < 26) {
+            setRequestedOrientation(1);
+        }
+        if (getIntent().getData() != null) {
+            String url = String.valueOf(getIntent().getData());
+            String[] delimiters = {"/"};
+            String delimiter = delimiters[0];
+            List segments;
+            if (delimiter.length() != 0) {
+                segments = StringHelpers.split(0, url, delimiter, false);
+            } else {
+                DelimitedRanges ranges = StringHelpers.delimitedRanges(url, delimiters, false, 0);
+                SequenceIterable iterable = new SequenceIterable(ranges);
+                ArrayList parts = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable, 10));
+                for (IndexRange range : (Iterable<IndexRange>) (Iterable) iterable) {
+                    parts.add(StringHelpers.substring(url, range));
+                }
+                segments = parts;
+            }
+            if (!segments.contains("details")) {
+                RuntimeHelpers.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
+            } else {
+                // A details link opens the advert on top of the main screen
+                String id = (String) ListConversions.last(segments);
+                Intent[] intents = new Intent[2];
+                intents[0] = new Intent(this, MainActivity.class);
+                Intrinsics.checkParameter("id", id);
+                Intent detailIntent = new Intent(this, DetailActivity.class);
+                detailIntent.putExtra("ID", id);
+                intents[1] = detailIntent;
+                Intent stackIntent = new Intent();
+                stackIntent.putExtra("ACTIVITIES", (Parcelable[]) intents);
+                startTaskStack(stackIntent);
+            }
+        } else if (getIntent().hasExtra("ACTIVITIES")) {
+            Intent intent = getIntent();
+            Intrinsics.checkExpressionValue("intent", intent);
+            startTaskStack(intent);
+        } else {
+            RuntimeHelpers.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
+        }
+    }
+
+    public final void startTaskStack(Intent intent) {
+        Parcelable[] parcelables = intent.getParcelableArrayExtra("ACTIVITIES");
+        ArrayList<Intent> list = new ArrayList<>();
+        if (parcelables != null) {
+            for (Parcelable parcelable : parcelables) {
+                if (parcelable instanceof Intent) {
+                    list.add((Intent) parcelable);
+                }
+            }
+        }
+        if (list.isEmpty()) {
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
+        }
+        Intent[] intentArr = (Intent[]) list.toArray(new Intent[0]);
+        intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+        Object lock = ContextHelper.lock;
+        ContextHelper.Impl.startActivities(this, intentArr, null);
+        finish();
+    }
+}

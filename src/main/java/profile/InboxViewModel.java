@@ -1,0 +1,35 @@
+package profile;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+
+import app.ui.base.BaseViewModel;
+
+import cd.Intrinsics;
+
+import java.util.List;
+
+import kg.eltavel.app.data.InboxEvent;
+
+import models.ProfileState;
+
+import app.network.repositories.UserProfileRepository;
+
+/**
+ * Holds profile state read from the local database and a mutable list of inbox events.
+ */
+public final class InboxViewModel extends BaseViewModel
+{
+    public final UserProfileRepository repo;
+    public final LiveData<ProfileState> state;
+    public final d0_2<List<InboxEvent>> inboxEvents;
+
+    public InboxViewModel(final UserProfileRepository repo) {
+        Intrinsics.f("_repo", repo);
+        this.repo = repo;
+        // State comes straight from the profile DAO, so it follows database changes.
+        this.state = repo.db.profileDao().getProfileState();
+        // Starts empty until events are posted.
+        this.inboxEvents = new d0_2<List<InboxEvent>>();
+    }
+}

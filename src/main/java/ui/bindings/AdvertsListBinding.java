@@ -1,0 +1,24 @@
+package ui.bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a linear layout containing a recycler view. getRoot returns the linear layout.
+ */
+public final class AdvertsListBinding implements viewbinding.ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView recyclerView;
+
+    public AdvertsListBinding(LinearLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,17 @@
+package views;
+
+public final class BackPressInvoker extends cd.j_2 implements bd.a_2 {
+   public final d.h_2 activity;
+
+   public BackPressInvoker(d.h_2 activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Forwards to the activity's back handling. The returned value is the fixed qc.j_2.a.
+      this.activity.onBackPressed();
+      return qc.j_2.a;
+   }
+}

@@ -1,0 +1,52 @@
+package views;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import kg.eltavel.app.ui.custom_views.RippleBackground;
+import kg.eltavel.app.ui.custom_views.SingleWaveButtonView;
+
+import ld.v0_2;
+
+public final class WaveButtonTouchListener implements View.OnTouchListener {
+   public final SingleWaveButtonView button;
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      SingleWaveButtonView button = this.button;
+      int action = event.getAction();
+      // 0 is ACTION_DOWN, 1 is ACTION_UP
+      if (action != 0) {
+         // Any action other than down or up is not consumed and leaves the ripple and deadline
+         // untouched.
+         if (action != 1) {
+            return false;
+         }
+
+         // stop the ripple animation on release
+         RippleBackground ripple = button.binding.rippleBackground;
+         if (ripple.isRippleAnimationRunning) {
+            ripple.animatorSet.end();
+            ripple.isRippleAnimationRunning = false;
+         }
+
+         // Zero clears the hold deadline.
+         button.holdDeadline = 0L;
+      } else {
+         button.binding.rippleBackground.startRippleAnimation();
+         long currentTimeMillis = System.currentTimeMillis();
+         // The deadline is three seconds after the press, e.g. a press at 10000 ms gives 13000.
+         button.holdDeadline = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
+         // Each press starts a new coroutine.
+         v2.f_2.t(v0_2.a, null, 0, new WaveButtonHoldCoroutine(button, null), 3);
+      }
+
+      return true;
+   }
+
+   public WaveButtonTouchListener(SingleWaveButtonView button) {
+      this.button = button;
+   }
+}
