@@ -1,6 +1,6 @@
 package ed;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.Random;
 

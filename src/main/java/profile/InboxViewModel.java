@@ -5,7 +5,7 @@ import androidx.lifecycle.d0_2;
 
 import app.ui.base.BaseViewModel;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.Serializable;
 

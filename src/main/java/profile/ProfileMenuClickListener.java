@@ -2,7 +2,7 @@ package profile;
 
 import android.view.View;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import kg.eltavel.app.data.ProfileEvents;
 import kg.eltavel.app.ui.main.fragments.profile.MyProfileFragment;

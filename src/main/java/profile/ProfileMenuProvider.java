@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import h0.k_2;
 

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import binding.AboutAppBinding;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 import cd.Reflection;
 
 import dorsato.handlers.ClickHandler;

@@ -2,11 +2,11 @@ package profile2;
 
 import androidx.activity.ComponentActivity;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qc.Unit;
+import kotlin.Unit;
 
 /**
  * Back press handler

@@ -4,12 +4,12 @@ import android.view.View;
 
 import binding.ContactBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Text callback for the WhatsApp field that toggles its clear button.

@@ -15,7 +15,7 @@ import app.ui.base.ConstantProvider;
 
 import binding.ContactBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import viewmodels.ViewModelDelegates;
 
@@ -44,7 +44,7 @@ import dorsato.DispatchClickListener;
 
 import viewbinding.ViewBinding;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import switches.CheckedChangeAction;
 

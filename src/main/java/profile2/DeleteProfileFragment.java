@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelStore;
 import app.ui.base.BaseViewBindingFragment;
 import app.ui.base.ConstantProvider;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import binding.DeleteProfileBinding;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 import cd.Reflection;
 
 import kg.eltavel.app.R;

@@ -1,11 +1,11 @@
 package profile2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A no-op text callback for the phone field; it only checks that the value is non-null.

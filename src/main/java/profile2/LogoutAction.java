@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import coroutines.ApplicationScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import extensions.KotlinExtensions;
 

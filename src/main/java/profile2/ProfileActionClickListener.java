@@ -2,7 +2,7 @@ package profile2;
 
 import android.view.View;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import viewmodel.DeleteProfileRequest;
 import viewmodel.ProfileViewModel;

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelStore;
 import app.ui.base.BaseViewBindingFragment;
 import app.ui.base.EventDispatcher;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import binding.ProfileFeedbackBinding;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 import cd.Reflection;
 
 import kg.eltavel.app.R;

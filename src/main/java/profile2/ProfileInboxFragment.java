@@ -15,12 +15,12 @@ import app.ui.base.BaseViewBindingFragment;
 import app.ui.base.ConstantProvider;
 import app.ui.base.ObserverAdapter;
 
-import bd.Function0;
-import bd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import binding.ProfileInboxBinding;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 import cd.Reflection;
 
 import dorsato.handlers.ClickHandler;
@@ -36,7 +36,7 @@ import kg.eltavel.app.ui.profile.ProfileActivity;
 
 import q1.ViewBinding;
 
-import qc.Unit;
+import kotlin.Unit;
 
 import viewmodel.OfferRequest;
 import viewmodel.ProfileViewModel;

@@ -34,7 +34,7 @@ import com.yalantis.ucrop.UCropActivity;
 import compat.ContextCompat;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import crop.UCropOptionsBuilder;
 
@@ -42,7 +42,7 @@ import databinding.ProfileSettingsBinding;
 
 import extensions.KotlinExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dorsato.handlers.ClickHandler;
 

@@ -7,7 +7,7 @@ import functions.ZeroArgFunction;
 import runtime.KotlinLambda;
 
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the show-phone switch to the Boolean held in the second element of the captured pair.

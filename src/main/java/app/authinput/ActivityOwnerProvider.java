@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import functions.ZeroArgFunction;
 
-import kotlinsupport.KotlinLambda;
+import runtime.KotlinLambda;
 
 /**
  * Supplies the activity-side value the view model lazy needs; throws if the fragment is not

@@ -34,7 +34,7 @@ import kg.eltavel.app.ui.auth.AuthActivity;
 
 import kotlinbase.LazyValue;
 
-import kotlinsupport.KotlinLambda;
+import runtime.KotlinLambda;
 
 import textutils.Strings;
 

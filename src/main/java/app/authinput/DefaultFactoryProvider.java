@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import functions.ZeroArgFunction;
 
-import kotlinsupport.KotlinLambda;
+import runtime.KotlinLambda;
 
 /**
  * Uses the activity's default factory, matching the activity-scoped store, so the same

@@ -1,10 +1,10 @@
 package app.authinput;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinbase.UnitValue;
 
-import kotlinsupport.KotlinLambda;
+import runtime.KotlinLambda;
 
 /**
  * Bridges the phone watcher's callback to validatePhone; the argument must be a String or the cast

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.ZeroArgFunction;
 
-import kotlinsupport.KotlinLambda;
+import runtime.KotlinLambda;
 
 /**
  * Supplies the activity's ViewModelStore; requireActivity throws if the fragment is detached.

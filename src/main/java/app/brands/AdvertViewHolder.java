@@ -14,7 +14,7 @@ import bindings.ItemProductBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.Brand;

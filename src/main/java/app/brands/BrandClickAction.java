@@ -1,13 +1,13 @@
 package app.brands;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import brands.BrandHandler;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kg.eltavel.app.data.Brand;
 

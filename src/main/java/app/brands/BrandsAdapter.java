@@ -13,7 +13,7 @@ import collections.ListConversions;
 
 import brands.BrandHandler;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

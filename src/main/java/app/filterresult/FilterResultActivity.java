@@ -17,13 +17,13 @@ import adverts.AdvertsListOwner;
 import app.ui.base.BaseViewModelActivity;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityFilterResultBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 import internal.Reflection;
 
 import java.util.List;

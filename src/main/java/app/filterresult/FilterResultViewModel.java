@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 
 import core.Pair;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import kg.eltavel.app.data.Direction;
 import kg.eltavel.app.data.Filter;

@@ -4,12 +4,12 @@ import kg.eltavel.app.R;
 import kg.eltavel.app.data.Brand;
 import kg.eltavel.app.ui.filters.FilterActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class BrandSelectedAction extends KotlinLambda implements Function1 {
     public final FilterActivity activity;

@@ -14,7 +14,7 @@ import kg.eltavel.app.data.Filter;
 import kg.eltavel.app.ui.custom_views.PseudoSpinner;
 import kg.eltavel.app.ui.filters.FilterActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.bindings.ActivityFiltersBinding;
 

@@ -8,7 +8,7 @@ import runtime.MethodReference;
 import kg.eltavel.app.ui.custom_views.PseudoSpinner;
 import kg.eltavel.app.ui.filters.FilterActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.bindings.ActivityFiltersBinding;
 

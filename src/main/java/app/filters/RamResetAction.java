@@ -6,7 +6,7 @@ import runtime.MethodReference;
 
 import kg.eltavel.app.ui.filters.FilterActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class RamResetAction extends MethodReference implements ZeroArgFunction {
     public RamResetAction(Object obj) {

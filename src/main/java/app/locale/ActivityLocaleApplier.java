@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
 
 import java.util.Locale;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ActivityLocaleApplier extends KotlinLambda implements Function1 {
     public final LocaleManager $manager;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards only activity creation to the callback. Every other lifecycle event is ignored apart

@@ -3,11 +3,11 @@ package app.locale;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each configuration change to the callback. Low-memory notifications are ignored.

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import kg.eltavel.app.data.Contact;
 import kg.eltavel.app.data.Image;

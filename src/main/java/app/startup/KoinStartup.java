@@ -8,7 +8,7 @@ import app.di.NetworkModule;
 import app.di.RepositoryModuleHolder;
 import app.di.ViewModelModuleHolder;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.ArrayLists;
 import collections.Iterables;
@@ -17,7 +17,7 @@ import container.Koin;
 
 import extensions.LiveDataExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import modules.ModuleBuilder;
 import registry.ScopeRegistry;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import scope.ScopeDefinition;
 

@@ -2,7 +2,7 @@ package app.throttle;
 
 import functions.ZeroArgFunction;
 
-import kotlinsupport.KotlinLambda;
+import runtime.KotlinLambda;
 
 /**
  * Factory lambda that ThrottleManager's lazy value uses to create its ThrottleController.

@@ -1,6 +1,6 @@
 package app.time;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Holds no state: hashCode is always 0, toString always prints the same text, and equals compares

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.v0_2;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import g1.c;
 

@@ -4,7 +4,7 @@ import runtime.KotlinLambda;
 
 import functions.ZeroArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless action that does nothing and returns Unit.

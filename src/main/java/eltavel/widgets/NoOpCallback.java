@@ -4,7 +4,7 @@ import runtime.KotlinLambda;
 
 import functions.ZeroArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback that does nothing and returns Unit.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import collections.ArrayCollection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.NullChecks;
 
@@ -14,7 +14,7 @@ import util.Extensions;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps a fixed code prefix at the start of the field, inserts spaces while typing, and passes the

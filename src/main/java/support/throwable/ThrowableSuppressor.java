@@ -1,6 +1,6 @@
 package support.throwable;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.lang.reflect.Method;
 

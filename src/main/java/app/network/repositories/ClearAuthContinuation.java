@@ -1,12 +1,12 @@
 package app.network.repositories;
 
-import bd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import e4.n_2;
 
 import ld.y_2;
 
-import qc.Unit;
+import kotlin.Unit;
 
 import tc.Continuation;
 

@@ -1,6 +1,6 @@
 package app.network.repositories;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 import preferences.AppPreferences;
 

@@ -3,7 +3,7 @@ package app.ui.list;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Subclasses must report isLoading() as true until the requested page arrives. Otherwise every

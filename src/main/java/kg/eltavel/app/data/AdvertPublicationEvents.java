@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed family of one-off events for advert publication. The private constructor keeps subclasses

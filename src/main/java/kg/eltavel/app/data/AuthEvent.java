@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation events from the auth flow. Each one carries no data and is a singleton, so identity

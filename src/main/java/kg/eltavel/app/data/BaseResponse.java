@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response envelope carrying either data or an error. Both fields are mutable and may be null.

@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Complaint flow events. There is only the send notification, which holds no data and is shared.

@@ -43,7 +43,7 @@ data class DeviceParam(
             }
             val variants = mutableListOf<Param>().apply {
                 repeat(parcel.readInt()){
-                    add(Param.createFromParcel(parcel))
+                    add(Param.CREATOR.createFromParcel(parcel))
                 }
             }
             return DeviceParam(id, type, variants)

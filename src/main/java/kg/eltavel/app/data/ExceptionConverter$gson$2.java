@@ -1,10 +1,10 @@
 package kg.eltavel.app.data;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the Gson instance used to parse error bodies.
 final class ExceptionConverter$gson$2 extends Lambda<Gson> implements Function0<Gson> {

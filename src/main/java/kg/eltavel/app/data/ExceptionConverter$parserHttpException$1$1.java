@@ -1,8 +1,8 @@
 package kg.eltavel.app.data;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Maps each error property to its message when joining them.
 final class ExceptionConverter$parserHttpException$1$1 extends Lambda<CharSequence>

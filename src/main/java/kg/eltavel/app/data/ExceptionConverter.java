@@ -2,16 +2,16 @@ package kg.eltavel.app.data;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import internal.Util;
+import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kg.eltavel.app.R;
 
@@ -22,13 +22,14 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import app.coroutines.HttpException;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
-import stdlib.StdlibFunctions;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
 
-import text.Charsets;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Turns throwables into user-facing text. It holds the application context, so the process-wide
@@ -47,7 +48,7 @@ public final class ExceptionConverter {
     private ExceptionConverter(Context context) {
         this._context = context;
         // Gson is created lazily, on the first HTTP error body that gets parsed.
-        this.gson = StdlibFunctions.lazy(ExceptionConverter$gson$2.INSTANCE);
+        this.gson = LazyKt.lazy(ExceptionConverter$gson$2.INSTANCE);
     }
 
     private final Gson getGson() {
@@ -80,10 +81,10 @@ public final class ExceptionConverter {
     private final String parserHttpException(HttpException httpException) {
         ResponseBody errorBody;
         String message = null;
-        Response<?> response = httpException.response;
+        Response<?> response = httpException.response();
         String body = null;
         // With no response or no error body, body stays null and is still handed to Gson below.
-        if (!(response == null || (errorBody = response.errorBody) == null)) {
+        if (!(response == null || (errorBody = response.errorBody()) == null)) {
             BufferedSource source = errorBody.source();
             try {
                 MediaType contentType = errorBody.contentType();
@@ -98,13 +99,14 @@ public final class ExceptionConverter {
                 body = source.readString(Util.readBomAsCharset(source, charset));
             } catch (Throwable e) {
                 // The source is closed on both the failure path and the success path, and the
-                // original exception is rethrown.
-                StdlibFunctions.closeFinally(source, e);
-                throw e;
+                // exception is rethrown.
+                CloseableKt.closeFinally(source, e);
+                // Java has no unchecked IOException: a failed read leaves wrapped.
+                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
             }
-            StdlibFunctions.closeFinally(source, (Throwable) null);
+            CloseableKt.closeFinally(source, (Throwable) null);
         }
-        BaseResponse baseResponse = (BaseResponse) getGson().fromJson(BaseResponse.class, body);
+        BaseResponse baseResponse = (BaseResponse) getGson().fromJson(body, BaseResponse.class);
         if (baseResponse != null) {
             Error error = baseResponse.getError();
             message = error != null ? error.getMessage() : null;
@@ -116,7 +118,7 @@ public final class ExceptionConverter {
                 // properties give "a\nb".
                 List<ErrorProperty> data = error2.getData();
                 if (data != null) {
-                    message = CollectionsKt.joinToString(data, "\n", (CharSequence) null, (CharSequence) null, ExceptionConverter$parserHttpException$1$1.INSTANCE, 30);
+                    message = CollectionsKt.joinToString(data, "\n", "", "", -1, "...", ExceptionConverter$parserHttpException$1$1.INSTANCE);
                 }
             }
         }

@@ -2,7 +2,7 @@ package kg.eltavel.app.data;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events for the filter result screen. SetResult replaces the list, AddMoreAdverts appends a page,

@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON names are lowercase, so only "advert", "profile" and "offer" map to these constants.

@@ -2,7 +2,7 @@ package kg.eltavel.app.data;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Main screen events. DrawMainScreen delivers the first render with brands and adverts, and

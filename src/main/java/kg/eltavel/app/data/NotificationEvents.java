@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Messages for the user, either as text or as a string resource id, plus error variants that carry

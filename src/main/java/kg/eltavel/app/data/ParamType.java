@@ -1,6 +1,6 @@
 package kg.eltavel.app.data;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialized name and value are the same string, so getValue matches the JSON form.

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import stdlib.StdlibFunctions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Product with its brand, images and property groups, passable through a Parcel.
@@ -71,7 +71,7 @@ public final class Product extends NameId {
         Collection collection = this.images;
         // Example: null or empty images give a one-element list holding the brand image. This
         // requires brand to be non-null.
-        return (collection == null || collection.isEmpty()) ? StdlibFunctions.listOf(this.brand.getImage()) : this.images;
+        return (collection == null || collection.isEmpty()) ? CollectionsKt.listOf(this.brand.getImage()) : this.images;
     }
 
     @Override

@@ -32,18 +32,18 @@ public abstract class ProfileEvents extends VmEvent {
       public final ProfileEvents fromClass(String simpleName) {
          // Each branch compares the name with a subclass's simple name, so renaming a subclass
          // silently breaks its match and sends it to the fallback.
-         if (i_2.a(simpleName, u.a(ProfileEvents.OnReadyBuyShow.class).c())) {
+         if (i_2.a(simpleName, u.a(ProfileEvents.OnReadyBuyShow.class).getSimpleName())) {
             return ProfileEvents.OnReadyBuyShow.INSTANCE;
-         } else if (i_2.a(simpleName, u.a(ProfileEvents.OnFeedbackShow.class).c())) {
+         } else if (i_2.a(simpleName, u.a(ProfileEvents.OnFeedbackShow.class).getSimpleName())) {
             return ProfileEvents.OnFeedbackShow.INSTANCE;
-         } else if (i_2.a(simpleName, u.a(ProfileEvents.OnMyAdvertsShow.class).c())) {
+         } else if (i_2.a(simpleName, u.a(ProfileEvents.OnMyAdvertsShow.class).getSimpleName())) {
             return ProfileEvents.OnMyAdvertsShow.INSTANCE;
-         } else if (i_2.a(simpleName, u.a(ProfileEvents.OnAboutShow.class).c())) {
+         } else if (i_2.a(simpleName, u.a(ProfileEvents.OnAboutShow.class).getSimpleName())) {
             return ProfileEvents.OnAboutShow.INSTANCE;
          } else {
             // A null, empty or unmatched name yields OnSettingsShow, so the method never returns
             // null or throws for unknown input.
-            return i_2.a(simpleName, u.a(ProfileEvents.OnMyContactShow.class).c()) ? ProfileEvents.OnMyContactShow.INSTANCE : ProfileEvents.OnSettingsShow.INSTANCE;
+            return i_2.a(simpleName, u.a(ProfileEvents.OnMyContactShow.class).getSimpleName()) ? ProfileEvents.OnMyContactShow.INSTANCE : ProfileEvents.OnSettingsShow.INSTANCE;
          }
       }
    }

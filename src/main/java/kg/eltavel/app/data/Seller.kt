@@ -3,7 +3,7 @@ package kg.eltavel.app.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import e4.PhoneFormatter
+import kg.eltavel.app.utils.PhoneFormatter
 
 data class Seller(override var id: String = "",
                   override var name: String = "",

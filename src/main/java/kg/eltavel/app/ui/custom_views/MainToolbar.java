@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bb.MainToolbarBinding;
 
-import bd.ZeroArgFunction;
+import functions.ZeroArgFunction;
 
-import cd.NullChecks;
+import runtime.NullChecks;
 
 import kg.eltavel.app.R;
 

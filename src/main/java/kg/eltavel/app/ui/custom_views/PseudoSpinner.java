@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bb.PseudoSpinnerBinding;
 
-import bd.ZeroArgFunction;
+import functions.ZeroArgFunction;
 
-import cd.NullChecks;
+import runtime.NullChecks;
 
 import app.util.AppUtils;
 

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bb.RoundedItemViewBinding;
 
-import bd.ZeroArgFunction;
+import functions.ZeroArgFunction;
 
-import cd.NullChecks;
+import runtime.NullChecks;
 
 import app.util.AppUtils;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bb.SellerShortViewBinding;
 
-import cd.NullChecks;
+import runtime.NullChecks;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 

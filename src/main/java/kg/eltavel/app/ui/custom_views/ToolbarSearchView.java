@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bb.ToolbarSearchViewBinding;
 
-import cd.NullChecks;
+import runtime.NullChecks;
 
 import kg.eltavel.app.R;
 

@@ -20,7 +20,7 @@ import databinding.ActivityProfileBinding;
 
 import extensions.LiveDataExtensions;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 import internal.Reflection;
 
 import kg.eltavel.app.R;

@@ -18,7 +18,7 @@ import compat.ContextHelper;
 
 import databinding.ImageLayoutBinding;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

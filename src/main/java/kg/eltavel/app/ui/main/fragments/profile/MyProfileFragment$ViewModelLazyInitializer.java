@@ -6,7 +6,7 @@ import extensions.LiveDataExtensions;
 
 import functions.ZeroArgFunction;
 
-import internal.KotlinLambda;
+import runtime.KotlinLambda;
 import internal.Reflection;
 
 import profile.InboxViewModel;

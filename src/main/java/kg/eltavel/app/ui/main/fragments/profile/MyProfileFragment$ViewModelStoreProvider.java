@@ -6,8 +6,8 @@ import di.ViewModelStoreHolder;
 
 import functions.ZeroArgFunction;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
 
 public final class MyProfileFragment$ViewModelStoreProvider extends KotlinLambda implements ZeroArgFunction {
     public final Fragment owner;

@@ -20,10 +20,10 @@ import extensions.LiveDataExtensions;
 
 import format.PhoneFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.InboxEvent;
@@ -33,7 +33,7 @@ import kg.eltavel.app.ui.auth.AuthActivity;
 import kg.eltavel.app.ui.custom_views.RoundedItemView;
 
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import model.ProfileState;
 
