@@ -11,7 +11,7 @@ import java.util.List;
 
 import kg.eltavel.app.data.InboxEvent;
 
-import models.ProfileState;
+import app.profile2.ProfileState;
 
 import app.network.repositories.UserProfileRepository;
 

@@ -33,7 +33,7 @@ import profiledata.ProfileViewModel;
 
 import eltavel.widgets.PinCodeTextWatcher;
 
-import profilestate.ProfileState;
+import app.profile2.ProfileState;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.profile.ProfileActivity;

@@ -53,7 +53,7 @@ import kg.eltavel.app.data.ProfileEvents;
 import kg.eltavel.app.ui.custom_views.RoundedItemView;
 import kg.eltavel.app.ui.profile.ProfileActivity;
 
-import model.ProfileState;
+import app.profile2.ProfileState;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;

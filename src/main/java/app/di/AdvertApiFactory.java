@@ -1,9 +1,11 @@
 package app.di;
 
+import retrofit2.Retrofit;
+
 import app.remote.AdvertApi;
 
 /**
- * Same pattern as the other API factories: looks up cf.b0_2 in the scope and returns the AdvertApi
+ * Same pattern as the other API factories: looks up the Retrofit in the scope and returns the AdvertApi
  * it builds for that class.
  */
 public final class AdvertApiFactory extends cd.j_2 implements bd.p_2 {
@@ -19,6 +21,6 @@ public final class AdvertApiFactory extends cd.j_2 implements bd.p_2 {
         we.a_2 it = (we.a_2) p2;
         cd.i_2.f("$this$single", receiver);
         cd.i_2.f("it", it);
-        return (AdvertApi) ((cf.b0_2) receiver.a(null, cd.u.a(cf.b0_2.class), null)).b(AdvertApi.class);
+        return (AdvertApi) ((Retrofit) receiver.a(null, cd.u.a(Retrofit.class), null)).create(AdvertApi.class);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import retrofit2.Retrofit;
+
 import app.remote.ComplaintApi;
 
 /**
- * Looks up cf.b0_2 in the scope and returns the ComplaintApi it builds; fails if cf.b0_2 has no
+ * Looks up Retrofit in the scope and returns the ComplaintApi it builds; fails if Retrofit has no
  * definition in any loaded module.
  */
 public final class ComplaintApiFactory extends cd.j_2 implements bd.p_2 {
@@ -19,6 +21,6 @@ public final class ComplaintApiFactory extends cd.j_2 implements bd.p_2 {
         we.a_2 it = (we.a_2) p2;
         cd.i_2.f("$this$single", receiver);
         cd.i_2.f("it", it);
-        return (ComplaintApi) ((cf.b0_2) receiver.a(null, cd.u.a(cf.b0_2.class), null)).b(ComplaintApi.class);
+        return (ComplaintApi) ((Retrofit) receiver.a(null, cd.u.a(Retrofit.class), null)).create(ComplaintApi.class);
     }
 }

@@ -23,6 +23,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
 /**
  * Registers the storage and remote API definitions, each with the same options (false) and the
  * builder's scope qualifier, into moduleBuilder.d.
@@ -39,6 +43,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ModuleBuilder $this$module = (ModuleBuilder) obj;
         i_2.f("$this$module", $this$module);
+        {
         ResourcesDefinition resourcesDefinition = ResourcesDefinition.INSTANCE;
         DefinitionOptions options = $this$module.options(false);
         ScopeQualifier scopeQualifier = $this$module.qualifier;
@@ -49,30 +54,32 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         ScopeQualifier scopeQualifier2 = $this$module.qualifier;
         SingleFactoryDefinition singleFactoryDefinition2 = new SingleFactoryDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(TempStorage.class), tempStorageDefinition, 1, options2);
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition2);
+        }
+        {
         ve.a_2 moduleBuilder = (ve.a_2) obj;
-        SettingsDaoFactory settingsDaoFactory = SettingsDaoFactory.INSTANCE;
+        PreferencesClientDefinition settingsDaoFactory = PreferencesClientDefinition.INSTANCE;
         re.b_2 options = moduleBuilder.a(false);
         xe.b_2 scopeQualifier = moduleBuilder.a;
-        // ud.v_2 comes from SettingsDaoFactory; every definition here passes kind 1, the same
+        // The OkHttpClient comes from PreferencesClientDefinition; every definition here passes kind 1, the same
         // value as for each single below.
-        re.a_2 singleFactoryDefinition = new re.a_2(scopeQualifier, cd.u.a(ud.v_2.class), settingsDaoFactory, 1, options);
+        re.a_2 singleFactoryDefinition = new re.a_2(scopeQualifier, cd.u.a(OkHttpClient.class), settingsDaoFactory, 1, options);
         v2.e_2.e(moduleBuilder.d, singleFactoryDefinition);
 
-        DependencyRegistryFactory dependencyRegistryFactory = DependencyRegistryFactory.INSTANCE;
+        ApiClientDefinition dependencyRegistryFactory = ApiClientDefinition.INSTANCE;
         re.b_2 options2 = moduleBuilder.a(false);
-        // The API factories below resolve cf.b0_2 lazily, so registration order does not matter,
+        // The API factories below resolve the Retrofit lazily, so registration order does not matter,
         // but this definition must exist for them to work.
-        re.a_2 singleFactoryDefinition2 = new re.a_2(moduleBuilder.a, cd.u.a(cf.b0_2.class), dependencyRegistryFactory, 1, options2);
+        re.a_2 singleFactoryDefinition2 = new re.a_2(moduleBuilder.a, cd.u.a(Retrofit.class), dependencyRegistryFactory, 1, options2);
         v2.e_2.e(moduleBuilder.d, singleFactoryDefinition2);
 
         // SecurityApi and ProfileApi are consumed by AuthRepository and other repositories in the
         // repository module.
-        SecurityApiFactory securityApiFactory = SecurityApiFactory.INSTANCE;
+        SecurityApiDefinition securityApiFactory = SecurityApiDefinition.INSTANCE;
         re.b_2 options3 = moduleBuilder.a(false);
         re.a_2 singleFactoryDefinition3 = new re.a_2(moduleBuilder.a, cd.u.a(SecurityApi.class), securityApiFactory, 1, options3);
         v2.e_2.e(moduleBuilder.d, singleFactoryDefinition3);
 
-        ProfileApiFactory profileApiFactory = ProfileApiFactory.INSTANCE;
+        ProfileApiDefinition profileApiFactory = ProfileApiDefinition.INSTANCE;
         re.b_2 options4 = moduleBuilder.a(false);
         re.a_2 singleFactoryDefinition4 = new re.a_2(moduleBuilder.a, cd.u.a(ProfileApi.class), profileApiFactory, 1, options4);
         v2.e_2.e(moduleBuilder.d, singleFactoryDefinition4);
@@ -92,6 +99,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         re.b_2 options7 = moduleBuilder.a(false);
         re.a_2 singleFactoryDefinition7 = new re.a_2(moduleBuilder.a, cd.u.a(ComplaintApi.class), complaintApiFactory, 1, options7);
         v2.e_2.e(moduleBuilder.d, singleFactoryDefinition7);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import retrofit2.Retrofit;
+
 import app.remote.FilterApi;
 
 /**
- * Resolves the shared cf.b0_2 instance from the scope and asks it for a FilterApi; the result is
+ * Resolves the shared Retrofit instance from the scope and asks it for a FilterApi; the result is
  * registered as a single, so one instance is reused.
  */
 public final class FilterApiFactory extends cd.j_2 implements bd.p_2 {
@@ -19,6 +21,6 @@ public final class FilterApiFactory extends cd.j_2 implements bd.p_2 {
         we.a_2 it = (we.a_2) p2;
         cd.i_2.f("$this$single", receiver);
         cd.i_2.f("it", it);
-        return (FilterApi) ((cf.b0_2) receiver.a(null, cd.u.a(cf.b0_2.class), null)).b(FilterApi.class);
+        return (FilterApi) ((Retrofit) receiver.a(null, cd.u.a(Retrofit.class), null)).create(FilterApi.class);
     }
 }

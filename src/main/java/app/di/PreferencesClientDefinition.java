@@ -2,9 +2,9 @@ package app.di;
 
 import app.di.parameter.ParametersHolder;
 import app.di.scope.Scope;
-import app.network.client.SettingsDao;
+import okhttp3.OkHttpClient;
 import app.network.interceptors.AuthInterceptor;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import cd.i_2;
 
@@ -30,9 +30,9 @@ public final class PreferencesClientDefinition extends Lambda implements Functio
         // before the SettingsDao is created from that builder, so the client is built with it.
         AppPreferences prefs = (AppPreferences) $this$single.get(null, Reflection.getOrCreateKotlinClass(AppPreferences.class), null);
         i_2.f("prefs", prefs);
-        SettingsDao.Builder builder = new SettingsDao.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         AuthInterceptor authInterceptor = new AuthInterceptor(prefs);
-        builder.interceptors.add(authInterceptor);
-        return new SettingsDao(builder);
+        builder.addInterceptor(authInterceptor);
+        return builder.build();
     }
 }

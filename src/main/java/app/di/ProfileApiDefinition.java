@@ -1,6 +1,6 @@
 package app.di;
 
-import app.coroutines.DependencyRegistry;
+import retrofit2.Retrofit;
 import app.di.parameter.ParametersHolder;
 import app.di.scope.Scope;
 import app.remote.ProfileApi;
@@ -25,8 +25,8 @@ public final class ProfileApiDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         i_2.f("$this$single", $this$single);
         i_2.f("it", it);
-        // The API is created from the DependencyRegistry in the scope, sharing its client, base
+        // The API is created from the Retrofit in the scope, sharing its client, base
         // URL and converter list with SecurityApi.
-        return (ProfileApi) ((DependencyRegistry) $this$single.get(null, Reflection.getOrCreateKotlinClass(DependencyRegistry.class), null)).create(ProfileApi.class);
+        return (ProfileApi) ((Retrofit) $this$single.get(null, Reflection.getOrCreateKotlinClass(Retrofit.class), null)).create(ProfileApi.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.coroutines.DependencyRegistry;
+import retrofit2.Retrofit;
 import app.di.parameter.ParametersHolder;
 import app.di.scope.Scope;
 import app.remote.SecurityApi;
@@ -25,8 +25,8 @@ public final class SecurityApiDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         i_2.f("$this$single", $this$single);
         i_2.f("it", it);
-        // The API is created from the DependencyRegistry in the scope, so it uses that registry's
+        // The API is created from the Retrofit in the scope, so it uses that instance's
         // client, base URL and converters.
-        return (SecurityApi) ((DependencyRegistry) $this$single.get(null, Reflection.getOrCreateKotlinClass(DependencyRegistry.class), null)).create(SecurityApi.class);
+        return (SecurityApi) ((Retrofit) $this$single.get(null, Reflection.getOrCreateKotlinClass(Retrofit.class), null)).create(SecurityApi.class);
     }
 }

@@ -2,7 +2,7 @@ package app.notification
 
 import android.content.Context
 import android.content.Intent
-import ib.AppPreferences
+import preferences.AppPreferences
 import kg.eltavel.app.R
 import kg.eltavel.app.data.InboxEvent
 import kg.eltavel.app.data.InboxTargetType

@@ -1,18 +1,19 @@
 package app.profile;
 
-import continuations.ContinuationBase;
+import androidx.lifecycle.LiveData;
 
-import profilemodel.ProfileState;
+import app.profile2.ProfileState;
 
-import roomdb.TrackingLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Profile storage access; the get and upsert methods are suspending and take a continuation.
  */
 public abstract interface ProfileDao {
-    public abstract TrackingLiveData observeProfile();
+    public abstract LiveData<ProfileState> observeProfile();
 
-    public abstract Object getProfile(ProfileQueryContinuation continuation);
+    public abstract Object getProfile(Continuation<? super ProfileState> continuation);
 
-    public abstract Object upsertProfile(ProfileState profileState, ContinuationBase continuation);
+    public abstract Object upsertProfile(ProfileState profileState, Continuation<? super Unit> continuation);
 }

@@ -2,22 +2,27 @@ package app.profile;
 
 import kg.eltavel.app.storage.db.base.AppDatabase;
 
-import profilemodel.ProfileState;
+import app.profile2.ProfileState;
 
-import roomdb.InsertAdapter;
-
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a ProfileState to the 11 placeholders of the Profile insert, in column order.
  */
-public final class ProfileInsertAdapter extends InsertAdapter<ProfileState> {
+public final class ProfileInsertAdapter extends EntityInsertionAdapter<ProfileState> {
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `Profile` (`id`,`name`,`email`,`emailIsConfirmed`,`isPhoneChangeable`,`imageUrl`,`thumbUrl`,`phone`,`isCallable`,`telegram`,`whatsapp`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
 
     /**
      * Parameter indexes are 1-based and must match the column order in the INSERT text; nullable
      * strings bind SQL NULL.
      */
-    public final void bind(SqlStatement statement, ProfileState entity) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, ProfileState entity) {
         String id = entity.id;
         if (id == null) {
             statement.bindNull(1);

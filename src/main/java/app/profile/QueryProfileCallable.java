@@ -6,20 +6,21 @@ import cursors.CursorColumns;
 
 import java.util.concurrent.Callable;
 
-import profilemodel.ProfileState;
+import app.profile2.ProfileState;
 
-import roomdb.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the single profile row for a live query; the statement is reused across runs.
  */
 public final class QueryProfileCallable implements Callable {
     public final ProfileDaoImpl dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
-        Cursor cursor = dao.__db.query(this.statement);
+        Cursor cursor = DBUtil.query(dao.__db, this.statement, false, null);
         Object result;
         try {
             // Resolves every column up front so a missing column fails before any row is read.
@@ -63,7 +64,7 @@ public final class QueryProfileCallable implements Callable {
         return result;
     }
 
-    public QueryProfileCallable(ProfileDaoImpl dao, QueryStatement statement) {
+    public QueryProfileCallable(ProfileDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

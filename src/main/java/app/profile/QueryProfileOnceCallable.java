@@ -6,21 +6,22 @@ import cursors.CursorColumns;
 
 import java.util.concurrent.Callable;
 
-import profilemodel.ProfileState;
+import app.profile2.ProfileState;
 
-import roomdb.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * One-shot read of the single profile row.
  */
 public final class QueryProfileOnceCallable implements Callable {
     public final ProfileDaoImpl dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
         // Columns must exist or indexOrThrow fails; this runs before any row is read.
-        Cursor cursor = dao.__db.query(this.statement);
+        Cursor cursor = DBUtil.query(dao.__db, this.statement, false, null);
         Object result;
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
@@ -63,7 +64,7 @@ public final class QueryProfileOnceCallable implements Callable {
         return result;
     }
 
-    public QueryProfileOnceCallable(ProfileDaoImpl dao, QueryStatement statement) {
+    public QueryProfileOnceCallable(ProfileDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -143,7 +143,6 @@ public final class ProfileState {
         }
     }
 
-    public static final class ProfileFactory {
         /**
          * A seller without a contact gives false for isPhoneChangeable and isCallable and null for
          * telegram and whatsapp. A seller without an image gives null for both URLs. getContact
@@ -164,5 +163,4 @@ public final class ProfileState {
                     (contact = seller.getContact()) == null ? null : contact.getWhatsapp());
             return profile;
         }
-    }
 }

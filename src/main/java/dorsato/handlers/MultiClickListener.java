@@ -18,7 +18,7 @@ import app.authinput.AuthCredentialsFragment;
 import app.ui.base.BaseActivity;
 import bindings.AuthScreenBinding;
 import extensions.LiveDataExtensions;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import advert.publication.AdvertPublicationActivity;
 import views.EditTextExtensions;
 

@@ -21,7 +21,7 @@ import bottomsheet.BottomSheetLauncher;
 import conditions.ConditionsAdapter;
 import listeners.AdvertsListOwner;
 import locale.LocaleHelper;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import dorsato.ParamsListFragment;
 import dorsato.SellerContactFragment;
 import sorting.SortingBottomSheet;

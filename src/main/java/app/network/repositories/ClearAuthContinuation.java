@@ -2,16 +2,15 @@ package app.network.repositories;
 
 import kotlin.jvm.functions.Function2;
 
-import e4.n_2;
-
-import ld.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import tc.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
-import vc.DebugMetadata;
-import vc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Credentials clearing continuation
@@ -24,19 +23,19 @@ import vc.SuspendLambda;
         f = "UserProfileRepository.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class ClearAuthContinuation extends SuspendLambda implements Function2 {
+public final class ClearAuthContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserProfileRepository repository;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resumed result before any clearing is done.
-        n_2.D(result);
+        ResultKt.throwOnFailure(result);
 
         // Preferences are cleared before the database; if the database clear throws, the stored
         // credentials are already gone.
         repository.prefs.clearAuth();
-        repository.db.clear();
+        repository.db.clearAllTables();
 
         return Unit.INSTANCE;
     }
@@ -55,6 +54,6 @@ public final class ClearAuthContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance per call so repeated invocations never share state.
-        return ((ClearAuthContinuation) (Object) create((y_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAuthContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

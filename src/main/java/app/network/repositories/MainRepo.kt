@@ -1,7 +1,7 @@
 package app.network.repositories
 
-import app.preferences.AppPreferences
-import app.profile.ProfileState
+import preferences.AppPreferences
+import app.profile2.ProfileState
 import app.remote.AdvertApi
 import app.remote.FilterApi
 import app.remote.ProfileApi

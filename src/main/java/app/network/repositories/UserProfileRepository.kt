@@ -1,7 +1,7 @@
 package app.network.repositories
 
-import app.preferences.AppPreferences
-import app.profile.ProfileState
+import preferences.AppPreferences
+import app.profile2.ProfileState
 import app.remote.ProfileApi
 import kg.eltavel.app.storage.db.base.AppDatabase
 import okhttp3.MultipartBody
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import java.io.File
 
-class UserProfileRepository(val userApi: ProfileApi, val db: AppDatabase, val prefs: AppPreferences) {
+class UserProfileRepository(@JvmField val userApi: ProfileApi, @JvmField val db: AppDatabase, @JvmField val prefs: AppPreferences) {
 
     suspend fun getAndUpdateLocalProfile() {
         val profile = userApi.getProfile()
@@ -25,7 +25,7 @@ class UserProfileRepository(val userApi: ProfileApi, val db: AppDatabase, val pr
         val contact = userApi.updateContact(phone, callable, telegram, whatsapp)
         val profile = db.profileDao.getProfile()
         profile.phone = contact.phone
-        profile.callable = contact.isCallable
+        profile.isCallable = contact.isCallable
         profile.telegram = contact.telegram
         profile.whatsapp = contact.whatsapp
         db.profileDao.upsertProfile(profile)
@@ -39,6 +39,7 @@ class UserProfileRepository(val userApi: ProfileApi, val db: AppDatabase, val pr
             // The file's own name is used as the form field name, and the content type is always
             // image/jpg.
             MultipartBody.Part.createFormData(
+                file.name,
                 file.name,
                 file.asRequestBody("image/jpg".toMediaType())
             )

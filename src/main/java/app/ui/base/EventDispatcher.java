@@ -32,7 +32,7 @@ import app.authinput.AuthBaseFragment;
 
 import cd.i_2;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.AdvertPublicationEvents;

@@ -10,7 +10,7 @@ import n9.w;
 
 import app.notification.PushNotificationHandler;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import qc.c;
 

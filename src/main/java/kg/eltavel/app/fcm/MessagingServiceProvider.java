@@ -7,7 +7,7 @@ import bd.a_2;
 import cd.j_2;
 import cd.u;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import w4.y_2;
 

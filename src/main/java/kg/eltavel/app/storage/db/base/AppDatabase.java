@@ -1,12 +1,12 @@
 package kg.eltavel.app.storage.db.base;
 
-import d1.u;
+import androidx.room.RoomDatabase;
 
 import app.profile.ProfileDao;
 
 /**
  * Database with the Profile table, reached only through its DAO.
  */
-public abstract class AppDatabase extends u {
-   public abstract ProfileDao profileDao();
+public abstract class AppDatabase extends RoomDatabase {
+   public abstract ProfileDao getProfileDao();
 }

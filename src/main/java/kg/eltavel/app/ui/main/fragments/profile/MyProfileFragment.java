@@ -35,7 +35,7 @@ import kg.eltavel.app.ui.custom_views.RoundedItemView;
 import lang.Lazy;
 import kotlin.Unit;
 
-import model.ProfileState;
+import app.profile2.ProfileState;
 
 import profile.InboxViewModel;
 import profile.MyAdvertsClickListener;

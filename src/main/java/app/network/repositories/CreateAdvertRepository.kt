@@ -1,11 +1,12 @@
-package kg.eltavel.app.network.repositories
+package app.network.repositories
 
 import androidx.core.net.toUri
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.remote.AdvertApi
 import app.remote.FilterApi
 import kg.eltavel.app.data.Advert
 import kg.eltavel.app.data.Condition
+import kg.eltavel.app.data.Image
 import kg.eltavel.app.data.SuccessResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-class CreateAdvertRepo(
+class CreateAdvertRepository(
     _filterApi: FilterApi,
     _advertApi: AdvertApi,
     _prefs: AppPreferences
@@ -23,7 +24,7 @@ class CreateAdvertRepo(
     private val advertApi: AdvertApi = _advertApi
     private val prefs: AppPreferences = _prefs
 
-    suspend fun uploadImage(advertId: String, uri: String) : SuccessResponse {
+    suspend fun uploadImage(advertId: String, uri: String) : Image {
         val imageUri = uri.toUri()
         // Only file: URIs are accepted because the image is read directly as a File; content: URIs
         // are rejected with IllegalArgumentException.
@@ -35,7 +36,7 @@ class CreateAdvertRepo(
         val imageName = imageFile.name
         val requestBodyImage = imageFile.asRequestBody("image/jpg".toMediaTypeOrNull())
         // The file name is passed as the form-data part name.
-        val imageFilePart = MultipartBody.Part.createFormData(imageName, requestBodyImage)
+        val imageFilePart = MultipartBody.Part.createFormData(imageName, imageName, requestBodyImage)
 
         return advertApi.uploadImages(advertId, imageFilePart)
     }

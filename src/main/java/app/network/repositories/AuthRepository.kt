@@ -1,7 +1,7 @@
-package kg.eltavel.app.network.repositories
+package app.network.repositories
 
 import android.os.Build
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.remote.ProfileApi
 import app.remote.SecurityApi
 import kg.eltavel.app.data.AuthEvent
@@ -14,7 +14,7 @@ import kg.eltavel.app.data.VmEvent
  * Для получения токена вызывается getTokenByEmail или getTokenByPhone
  * соответственно с параметром code, передаваемым юзером со своего е-мейла/телефона
  */
-class AuthRepo(
+class AuthRepository(
     _securityApi: SecurityApi,
     _userApi: ProfileApi,
     _prefs: AppPreferences
@@ -36,16 +36,16 @@ class AuthRepo(
             // The address is stored only after the OTP is sent successfully, so a failed request
             // leaves the saved value unchanged.
             prefs.email = email
-            AuthEvent.OpenCodeFragment
-        } else NotificationEvents.UnknownError
+            AuthEvent.OpenCodeFragment.INSTANCE
+        } else NotificationEvents.UnknownError.INSTANCE
     }
 
     suspend fun getOtpOnPhone(phone: String): VmEvent {
         val result = securityApi.sendPhoneOtp(phone)
         return if (result.success) {
             prefs.phone = phone
-            AuthEvent.OpenCodeFragment
-        } else NotificationEvents.UnknownError
+            AuthEvent.OpenCodeFragment.INSTANCE
+        } else NotificationEvents.UnknownError.INSTANCE
     }
 
     suspend fun getTokenByEmail(email: String, code: String) = processTokenResponse(
@@ -62,9 +62,9 @@ class AuthRepo(
         return when {
             // An empty token counts as failure even when isFirstTime is set, since this check
             // comes first.
-            response.token.isEmpty() -> NotificationEvents.UnknownError
-            response.isFirstTime -> AuthEvent.OpenProfileFragment
-            else -> AuthEvent.OpenMainActivity
+            response.token.isEmpty() -> NotificationEvents.UnknownError.INSTANCE
+            response.isFirstTime -> AuthEvent.OpenProfileFragment.INSTANCE
+            else -> AuthEvent.OpenMainActivity.INSTANCE
         }
     }
 }
