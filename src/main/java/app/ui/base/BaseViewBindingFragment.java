@@ -110,12 +110,9 @@ public abstract class BaseViewBindingFragment<VB extends q1.a_2> extends o_2 {
             if (window != null) window.setSoftInputMode(getSoftInputMode());
         }
         boolean hasMenu = getMenuRes() != null;
-        // The menu flag is updated only when it changes, and H() is called only when t() is true
-        // and u() is false.
-        if (C != hasMenu) {
-            C = hasMenu;
-            if (t()) if ((!u())) t.H();
-        }
+        // The menu flag is updated only when it changes, and the host's menu is invalidated only
+        // while the fragment is added and not hidden.
+        setHasOptionsMenu(hasMenu);
     }
 
 }

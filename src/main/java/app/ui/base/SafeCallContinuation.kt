@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kg.eltavel.app.data.NotificationEvents
 import kotlinx.coroutines.launch
-import timing.ModuleRegistrar
+import kotlinx.coroutines.delay
 
 // Helper to handle triggering loading & error flows uniformly
-fun BaseViewModel<*, *>.safeCall(hasLoadingStates: Boolean, block: suspend () -> Unit) {
+fun BaseViewModel.safeCall(hasLoadingStates: Boolean, block: suspend () -> Unit) {
     viewModelScope.launch {
         loadingState.j(hasLoadingStates)
         try {
             // Only with loading states on does block start, 300 ms after loading is set.
-            if (hasLoadingStates) ModuleRegistrar.delay(300L)
+            if (hasLoadingStates) delay(300L)
             block()
         } catch (t: Throwable) {
             // Cancellation posts null instead of an Error event. The finally block always clears

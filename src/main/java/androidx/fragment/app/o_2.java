@@ -1,0 +1,81 @@
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The obfuscated name of androidx.fragment.app.Fragment. Each callback the app overrides under an
+ * obfuscated name is called from the real one and, unless overridden, runs the real one.
+ */
+public class o_2 extends Fragment {
+
+    /**
+     * mCalled, which the app sets in its onResume. The real onResume runs before P and sets the
+     * real flag, so this one is only written.
+     */
+    public boolean E;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        D(savedInstanceState);
+    }
+
+    /** onCreate */
+    public void D(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        E(menu, inflater);
+    }
+
+    /** onCreateOptionsMenu */
+    public void E(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return F(inflater, container, savedInstanceState);
+    }
+
+    /** onCreateView */
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        P();
+    }
+
+    /** onResume, after the real one */
+    public void P() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        R(view, savedInstanceState);
+    }
+
+    /** onViewCreated */
+    public void R(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /** getActivity */
+    public final FragmentActivity i() {
+        return getActivity();
+    }
+
+    /** getLayoutInflater */
+    public final LayoutInflater l() {
+        return getLayoutInflater();
+    }
+}
