@@ -1,26 +1,15 @@
 package app.ui.base;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.os.Bundle;
-import android.util.Log;
 
 import androidx.lifecycle.e0_2;
 
 import databinding.ActivityAdvertPublicationBinding;
 import databinding.AuthScreenBinding;
 
-import d5.p_2;
-
-import java.io.IOException;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ScheduledFuture;
 
 import advert.publication.AdvertCreatedCallback;
 import advert.publication.AdvertEditedCallback;
@@ -47,12 +36,6 @@ import kg.eltavel.app.ui.work_with_adv.creating.CreatingAdvertActivity;
 
 import adverts.AdvertsAdapter;
 
-import n6.j_2;
-
-import n9.o_2;
-
-import p8.j0_2;
-
 import profile2.BackPressHandler;
 import profile2.ProfileFeedbackFragment;
 
@@ -60,7 +43,7 @@ import extensions.LiveDataExtensions;
 
 /**
  * @noinspection unchecked*/
-public final  class EventDispatcher implements e0_2, k7.g_2.b_2, p_2.a_2, o8.b_2, n6.a_2, n6.d_2{
+public final  class EventDispatcher implements e0_2{
 	/**
 	 * Selects which branch runs in each callback; each kind expects a different target type, and a
 	 * mismatch fails with ClassCastException.
@@ -72,61 +55,6 @@ public final  class EventDispatcher implements e0_2, k7.g_2.b_2, p_2.a_2, o8.b_2
 		this.kind = i;
 		this.target = obj;
 	}
-
-	@Override
-	public void a(o8.a_2 provider) {
-		final l8.a_2 bus = (l8.a_2) this.target;
-		// Adding to bus.c and forwarding to bus.b happen under one lock so they cannot interleave
-		// with other users of the same bus.
-		synchronized (bus) {
-			// The provider is recorded in bus.c only while bus.b is an o8.c.
-			if (bus.b instanceof o8.c) {
-				bus.c.add(provider);
-			}
-			bus.b.a(provider);
-		}
-	}
-
-	//noinspection ConstantConditions
-	@Override
-	public Object apply(Object obj) {
-		// Kind 1 expects a Map target; every other kind expects a p_2 target.
-		switch (kind){
-			default:{
-				p_2 this$0 = (p_2) target;
-				Cursor cursor = (Cursor) obj;
-				t4.b_2 publicationCmdsQuery = p_2.f;
-				this$0.getClass();
-				// Each cursor row is an id in column 0 and a string in column 1; each row is
-				// passed to g with MAX_RETRIES_REACHED.
-				while (cursor.moveToNext()) {
-					int i = cursor.getInt(0);
-					String _files = cursor.getString(1);
-					this$0.g(i, z4.c.a_2.MAX_RETRIES_REACHED, _files);
-				}
-				return null;
-			}
-			case 1:{
-				Map map = (Map) target;
-				Cursor cursor = (Cursor) obj;
-				t4.b_2 publicationCmdsQueryAttr = p_2.f;
-				while (cursor.moveToNext()) {
-					final long id = cursor.getLong(0);
-					// Groups rows by the long id in column 0; a set is created the first time an
-					// id is seen, and the HashSet drops duplicate pairs.
-					Set<p_2.b_2> set = (Set) map.get(id);
-					if (set == null) {
-						set = new HashSet<>();
-						map.put(id, set);
-					}
-					set.add(new p_2.b_2(cursor.getString(1), cursor.getString(2)));
-				}
-				return null;
-			}
-		}
-
-	}
-
 
 	@Override
 	public void f(Object obj) {
@@ -268,82 +196,5 @@ public final  class EventDispatcher implements e0_2, k7.g_2.b_2, p_2.a_2, o8.b_2
 				}
 			}
 		}
-	}
-
-	@Override
-	public void e(n6.i_2 task) {
-		((ScheduledFuture)this.target).cancel(false);
-	}
-
-
-	/**
-	 * Kind 4 forwards the task result, or its exception, to the source; every other kind reads a
-	 * registration response Bundle.
-	 */
-	@Override
-	public Object b(n6.i_2 task) {
-		try {
-			switch (kind){
-				case 4:{
-					j_2 source = (j_2) target;
-					ExecutorService executor = j0_2.a;
-					// On failure the task's exception must be non-null, otherwise requireNonNull
-					// throws.
-					if (task.m()) {
-						source.d(task.i());
-					} else {
-						Exception e = task.h();
-						Objects.requireNonNull(e);
-						source.c(e);
-					}
-					return null;
-				}
-				default:{
-					((o_2) target).getClass();
-					Bundle result =
-							(Bundle) task.j((Class) IOException.class);
-					// A missing bundle is reported as SERVICE_NOT_AVAILABLE.
-					if (result == null) {
-						throw new IOException("SERVICE_NOT_AVAILABLE");
-					} else {
-						// Looks first for registration_id, then for unregistered, and only then
-						// for error.
-						String tokenToDeRegister = result.getString("registration_id");
-						if (tokenToDeRegister == null) {
-							tokenToDeRegister = result.getString("unregistered");
-							if (tokenToDeRegister == null) {
-								String error = result.getString("error");
-								// The error RST is reported as INSTANCE_ID_RESET; any other error
-								// text is passed through as the message.
-								if ("RST".equals(error)) {
-									throw new IOException("INSTANCE_ID_RESET");
-								} else if (error != null) {
-									throw new IOException(error);
-								} else {
-									// With none of the three keys present, the bundle is logged
-									// with a stack trace and treated as SERVICE_NOT_AVAILABLE.
-									Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
-									throw new IOException("SERVICE_NOT_AVAILABLE");
-								}
-							}
-						}
-
-
-						return tokenToDeRegister;
-					}
-				}
-			}
-		} catch (Throwable thrown) {
-			// Lets checked exceptions such as IOException escape a method that does not declare
-			// them.
-			throw rethrow(thrown);
-		}
-	}
-
-	// Rethrows a checked exception without declaring it
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		// The cast is unchecked, so the original throwable is thrown unwrapped; the method never
-		// returns normally.
-		throw (T) thrown;
 	}
 }
