@@ -11,10 +11,13 @@ import android.os.Bundle;
 import cd.i_2;
 import cd.j_2;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.Locale;
 import java.util.Objects;
+
+import app.locale.LocaleManager;
+import app.locale.LocaleUpdater;
 
 import kg.eltavel.app.base.receiver.CloseActionBroadcast;
 
@@ -136,8 +139,8 @@ public abstract class BaseActivity<VB extends q1.a_2> extends d.h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        va.b_2.f.getClass();
-        va.b_2 instance = va.b_2.e;
+        LocaleManager.Companion.getClass();
+        LocaleManager instance = LocaleManager.instance;
         boolean isInitialized = instance != null ? true : false;
         // Locale handling must be initialised before any activity is created, otherwise this
         // throws.
@@ -167,21 +170,20 @@ public abstract class BaseActivity<VB extends q1.a_2> extends d.h_2 {
                lang=  default_language_code;
            }
             Locale locale =new Locale(lang, "", "");
-            instance.b.d();
-            instance.b.b(locale);
-            instance.c.getClass();
+            instance.preferences.saveLocale(locale);
+            instance.updater.getClass();
             // The locale is applied to both this activity and the application context, unless they
             // are the same object.
-            va.g_2.a(this, locale);
+            LocaleUpdater.apply(this, locale);
             Context appContext = getApplicationContext();
             if (appContext != this) {
                 i_2.b("appContext", appContext);
-                va.g_2.a(appContext, locale);
+                LocaleUpdater.apply(appContext, locale);
             }
 
             Application app = getApplication();
             i_2.e("application", app);
-            LiveDataExtensions.initApplication(app);
+            LiveDataExtensions.applyTheme(app);
             // The content view is set only after the locale is applied, so inflated strings use
             // the selected language.
             setContentView(getBinding().getRoot());

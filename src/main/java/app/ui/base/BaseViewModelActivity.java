@@ -6,18 +6,23 @@ import eltavel.widgets.NoOpSupplier;
 
 import extensions.LiveDataExtensions;
 
+import kotlin.Lazy;
+import kotlin.reflect.KClass;
+
+import org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+
 /**
  * Adds a lazily created view model to BaseActivity and wires its event and loading streams in
  * onCreate.
  */
 public abstract class BaseViewModelActivity<VB extends q1.a_2, VM extends BaseViewModel> extends BaseActivity<VB> {
 
-	public final qc.c viewModelLazy;
+	public final Lazy<VM> viewModelLazy;
 
-	public BaseViewModelActivity(cd.d_2 viewModelClass) {
-		le.a_2 factory = new le.a_2(this);
+	public BaseViewModelActivity(KClass<VM> viewModelClass) {
 		// The view model is resolved on the first getViewModel call, not at construction time.
-		viewModelLazy = v2.f_2.u(3, new le.b_2(this, null, null, factory, viewModelClass, null));
+		viewModelLazy = ActivityStateVMKt.stateViewModel(this, null, ScopeExtKt.emptyState(), viewModelClass, null);
 	}
 
 	public final VM getViewModel() {
@@ -42,6 +47,11 @@ public abstract class BaseViewModelActivity<VB extends q1.a_2, VM extends BaseVi
 	public void showMessage(String message) {
 		// A null message is ignored.
 		if (message != null) LiveDataExtensions.showMessage(this, message, NoOpSupplier.INSTANCE);
+	}
+
+	/** Shows an error the view model reported; screens may show it their own way. */
+	public void showError(String message) {
+		showMessage(message);
 	}
 
 }
