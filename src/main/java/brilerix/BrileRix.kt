@@ -21,8 +21,6 @@ class BrileRix(
 
     init {
 
-        // Clears the main DAO's local data every time this view model is created.
-        mainRepo.db.mainDao().clear()
         mainRepo.inboxEventsCount().asLiveData()
         // The stored preference is read, but its value is not used
         mainRepo.preferences.storedText
@@ -37,7 +35,7 @@ class BrileRix(
         val advertsResponse = mainRepo.getAdverts(1).await()
         // Takes the first four sortedBrands from the filter just stored; brands is null when that
         // filter is null.
-        val brands = tempStorage.baseFilter?.run { TopBrands(sortedBrands.take(4).toMutableList()) }
+        val brands = tempStorage.baseFilter?.run { TopBrands(getSortedBrands().take(4).toMutableList()) }
         totalPages = advertsResponse.pagination.totalPages
         events.j(MainEvent.DrawMainScreen(brands, advertsResponse.items))
     }
@@ -46,7 +44,7 @@ class BrileRix(
     suspend fun loadSeller() {
         // The seller is fetched only when a token is stored.
         if (mainRepo.preferences.token.isNotEmpty()) {
-            val seller = mainRepo.userApi.getSeller()
+            val seller = mainRepo.userApi.getProfile()
             mainRepo.updateLocalProfile(seller)
         }
     }

@@ -28,7 +28,7 @@ public final class InboxViewModel extends BaseViewModel
         Intrinsics.f("_repo", repo);
         this.repo = repo;
         // State comes straight from the profile DAO, so it follows database changes.
-        this.state = repo.db.profileDao().getProfileState();
+        this.state = repo.db.getProfileDao().observeProfile();
         // Starts empty until events are posted.
         this.inboxEvents = new d0_2<List<InboxEvent>>();
     }

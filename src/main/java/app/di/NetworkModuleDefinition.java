@@ -7,13 +7,13 @@ import app.di.definition.SingleFactoryDefinition;
 import app.di.qualifier.ScopeQualifier;
 import app.di.registry.ModuleRegistrar;
 import app.filterresult.FilterResultViewModel;
-import app.filters.FiltersViewModel;
+import app.filters.FilterViewModel;
 import app.ui.advert.CreatingAdvertViewModel;
 import oc.EditingAdvertViewModel;
 import app.ui.auth.AuthViewModel;
-import app.ui.profile.ProfileSourceViewModel;
-import app.ui.userprofile.ProfileViewModel;
-import app.ui.viewmodel.SectionViewModel;
+import complaints.ComplaintViewModel;
+import viewmodel.ProfileViewModel;
+import favoritesvm.FavoritesViewModel;
 import app.util.AppUtils;
 import brilerix.BrileRix;
 import profile.InboxViewModel;
@@ -46,7 +46,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         // kind 2, then register. markAsViewModel is applied to that same definition object after
         // registration. When adding a view model, copy all four steps, or the entry differs from
         // its neighbours.
-        AuthViewModelDefinition authViewModelDefinition = AuthViewModelDefinition.INSTANCE;
+        AuthViewModelProvider authViewModelDefinition = AuthViewModelProvider.INSTANCE;
         DefinitionOptions options = $this$module.options(false);
         ScopeQualifier scopeQualifier = $this$module.qualifier;
         SingleFactoryDefinition singleFactoryDefinition = new SingleFactoryDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthViewModel.class), authViewModelDefinition, 2, options);
@@ -66,7 +66,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         ViewModelWithStorageDefinition viewModelWithStorageDefinition = ViewModelWithStorageDefinition.INSTANCE;
         DefinitionOptions options3 = $this$module.options(false);
         ScopeQualifier scopeQualifier3 = $this$module.qualifier;
-        SingleFactoryDefinition singleFactoryDefinition3 = new SingleFactoryDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FiltersViewModel.class), viewModelWithStorageDefinition, 2, options3);
+        SingleFactoryDefinition singleFactoryDefinition3 = new SingleFactoryDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FilterViewModel.class), viewModelWithStorageDefinition, 2, options3);
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition3);
         AppUtils.markAsViewModel(singleFactoryDefinition3);
         FilterResultViewModelDefinition filterResultViewModelDefinition = FilterResultViewModelDefinition.INSTANCE;
@@ -84,7 +84,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         ProfileSourceViewModelDefinition profileSourceViewModelDefinition = ProfileSourceViewModelDefinition.INSTANCE;
         DefinitionOptions options6 = $this$module.options(false);
         ScopeQualifier scopeQualifier6 = $this$module.qualifier;
-        SingleFactoryDefinition singleFactoryDefinition6 = new SingleFactoryDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(ProfileSourceViewModel.class), profileSourceViewModelDefinition, 2, options6);
+        SingleFactoryDefinition singleFactoryDefinition6 = new SingleFactoryDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(ComplaintViewModel.class), profileSourceViewModelDefinition, 2, options6);
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition6);
         AppUtils.markAsViewModel(singleFactoryDefinition6);
         // The creating and editing view models use the same two dependencies, so they resolve the
@@ -115,10 +115,10 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         SingleFactoryDefinition singleFactoryDefinition10 = new SingleFactoryDefinition(scopeQualifier10, Reflection.getOrCreateKotlinClass(InboxViewModel.class), viewModelFactoryProvider, 2, options10);
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition10);
         AppUtils.markAsViewModel(singleFactoryDefinition10);
-        SectionViewModelDefinition sectionViewModelDefinition = SectionViewModelDefinition.INSTANCE;
+        UserProfileViewModelProvider sectionViewModelDefinition = UserProfileViewModelProvider.INSTANCE;
         DefinitionOptions options11 = $this$module.options(false);
         ScopeQualifier scopeQualifier11 = $this$module.qualifier;
-        SingleFactoryDefinition singleFactoryDefinition11 = new SingleFactoryDefinition(scopeQualifier11, Reflection.getOrCreateKotlinClass(SectionViewModel.class), sectionViewModelDefinition, 2, options11);
+        SingleFactoryDefinition singleFactoryDefinition11 = new SingleFactoryDefinition(scopeQualifier11, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), sectionViewModelDefinition, 2, options11);
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition11);
         AppUtils.markAsViewModel(singleFactoryDefinition11);
         // No definition here depends on registration order, since each is resolved only when

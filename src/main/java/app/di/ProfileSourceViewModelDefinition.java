@@ -3,7 +3,7 @@ package app.di;
 import app.di.parameter.ParametersHolder;
 import app.di.scope.Scope;
 import app.network.repositories.RemoteProfileSource;
-import app.ui.profile.ProfileSourceViewModel;
+import complaints.ComplaintViewModel;
 
 import cd.i_2;
 
@@ -27,6 +27,6 @@ public final class ProfileSourceViewModelDefinition extends Lambda implements Fu
         i_2.f("it", it);
         // RemoteProfileSource is resolved from the calling scope without a qualifier. Parameters
         // passed at lookup are not forwarded to the view model.
-        return new ProfileSourceViewModel((RemoteProfileSource) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(RemoteProfileSource.class), null));
+        return new ComplaintViewModel((RemoteProfileSource) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(RemoteProfileSource.class), null));
     }
 }

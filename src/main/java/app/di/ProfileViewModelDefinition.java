@@ -3,7 +3,7 @@ package app.di;
 import app.di.parameter.ParametersHolder;
 import app.di.scope.Scope;
 import app.network.repositories.UserProfileRepository;
-import app.ui.userprofile.ProfileViewModel;
+import viewmodel.ProfileViewModel;
 
 import cd.i_2;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.network.repositories.UserProfileRepository;
-import userprofile.UserProfileViewModel;
+import favoritesvm.FavoritesViewModel;
 
 /**
  * Creates UserProfileViewModel from UserProfileRepository, which in turn needs the database and
@@ -20,6 +20,6 @@ public final class UserProfileViewModelProvider extends cd.j_2 implements bd.p_2
         we.a_2 it = (we.a_2) p2;
         cd.i_2.f("$this$viewModel", viewModel);
         cd.i_2.f("it", it);
-        return new UserProfileViewModel((UserProfileRepository) viewModel.a(null, cd.u.a(UserProfileRepository.class), null));
+        return new FavoritesViewModel((UserProfileRepository) viewModel.a(null, cd.u.a(UserProfileRepository.class), null));
     }
 }

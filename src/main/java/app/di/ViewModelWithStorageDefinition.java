@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.parameter.ParametersHolder;
 import app.di.scope.Scope;
-import app.filters.FiltersViewModel;
+import app.filters.FilterViewModel;
 import app.network.repositories.FilterRepo;
 
 import cd.i_2;
@@ -29,6 +29,6 @@ public final class ViewModelWithStorageDefinition extends Lambda implements Func
         i_2.f("it", it);
         // Both dependencies are resolved from the calling scope without a qualifier. The
         // parameters are never passed to the view model.
-        return new FiltersViewModel((FilterRepo) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(FilterRepo.class), null), (TempStorage) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(TempStorage.class), null));
+        return new FilterViewModel((FilterRepo) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(FilterRepo.class), null), (TempStorage) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(TempStorage.class), null));
     }
 }

@@ -2,7 +2,7 @@ package app.filterresult;
 
 import app.ui.base.BaseViewModel;
 
-import core.Pair;
+import kotlin.Pair;
 
 import runtime.Intrinsics;
 

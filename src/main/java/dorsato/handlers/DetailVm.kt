@@ -7,8 +7,10 @@ import kg.eltavel.app.R
 import kg.eltavel.app.data.Advert
 import kg.eltavel.app.data.NotificationEvents
 import kg.eltavel.app.data.ShortAdvert
-import app.coroutines.HttpException
+import retrofit2.HttpException
 import app.network.repositories.ProfileDataSources
+import app.remote.getSimilarAdverts
+import app.ui.base.exec
 
 class DetailVm(
 	private val repo: ProfileDataSources
@@ -47,8 +49,8 @@ class DetailVm(
 		catch( e: Exception )
 		{
 			// A 404 means the advert is gone; cancellation is not reported as an error
-			notificationEvents.value =
-				if( e is HttpException && e.code == 404 )
+			events.value =
+				if( e is HttpException && e.code() == 404 )
 					NotificationEvents.ErrorResId( R.string.error_advert_not_found )
 				else if( e is CancellationException )
 					null

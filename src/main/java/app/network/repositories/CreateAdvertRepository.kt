@@ -7,6 +7,7 @@ import app.remote.FilterApi
 import kg.eltavel.app.data.Advert
 import kg.eltavel.app.data.Condition
 import kg.eltavel.app.data.Image
+import kg.eltavel.app.data.NewAdvert
 import kg.eltavel.app.data.SuccessResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +24,19 @@ class CreateAdvertRepository(
     val filterApi: FilterApi = _filterApi
     private val advertApi: AdvertApi = _advertApi
     private val prefs: AppPreferences = _prefs
+
+    suspend fun getBrandConfigurations(brandId: String) = filterApi.getBrandConfigurations(brandId)
+
+    /** Publishes the advert with the fields the form filled in. */
+    suspend fun createAdvert(advert: NewAdvert): Advert = advertApi.createAdvert(
+        advert.productId, advert.specVariantIds, advert.colorId, advert.description, advert.price,
+        advert.isNew, advert.conditionId, advert.locationId
+    )
+
+    /** Remembers the location of the last advert for the next one. */
+    fun saveLocationId(locationId: String) {
+        prefs.locationId = locationId
+    }
 
     suspend fun uploadImage(advertId: String, uri: String) : Image {
         val imageUri = uri.toUri()

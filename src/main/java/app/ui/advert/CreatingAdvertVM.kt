@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 /**
  * [ViewModel] для создания объявлений.
  */
-class CreatingAdvertVM(
+class CreatingAdvertViewModel(
     _repo: CreateAdvertRepository,
     _tempStorage: TempStorage,
 ) : AdvertPublicationViewModel(
@@ -101,7 +101,7 @@ class CreatingAdvertVM(
                     .filter {
                         // Only photos with a non-empty uri that is not a URL are uploaded.
                         val imgUri = it.imgUri
-                        !imgUri.isNullOrEmpty() && !it.isUrl()
+                        !imgUri.isNullOrEmpty() && !it.isUrl
                     }
 
                 localPhotos.forEach {
@@ -109,7 +109,7 @@ class CreatingAdvertVM(
                     // the OnAdvertCreated event.
                     repository.uploadImage(
                         advertId = newAdvert.id!!,
-                        imgPath = it.imgUri!!,
+                        uri = it.imgUri!!,
                     )
                 }
                 events.value = AdvertPublicationEvents.OnAdvertCreated(newAdvert.id!!)

@@ -23,3 +23,6 @@ fun BaseViewModel.safeCall(hasLoadingStates: Boolean, block: suspend () -> Unit)
         }
     }
 }
+
+// Runs a screen action with the loading flag on; a failure becomes an Error event.
+fun BaseViewModel.exec(block: suspend () -> Unit) = safeCall(true, block)

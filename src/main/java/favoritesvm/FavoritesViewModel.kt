@@ -1,0 +1,9 @@
+package favoritesvm
+
+import app.network.repositories.UserProfileRepository
+import app.ui.base.BaseViewModel
+
+/**
+ * The favorites tab's view model.
+ */
+class FavoritesViewModel(@JvmField val repository: UserProfileRepository) : BaseViewModel()
