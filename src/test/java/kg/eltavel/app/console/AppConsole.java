@@ -1,0 +1,262 @@
+package kg.eltavel.app.console;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/**
+ * The start command: the host's part only. It starts the server stand-in, creates the app under
+ * Robolectric from the manifest's launcher activity and reads commands on standard input:
+ * {@code tap TEXT-or-ID}, {@code type ID TEXT}, {@code back}, {@code push KEY=VALUE...} (a push
+ * message handed to the app's messaging service) and {@code quit}. After each it prints the
+ * activity, its fragments, each visible view's id with its text or hint, and any dialog, toast or
+ * notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppConsole {
+
+    public static void main(String[] args) {
+        StubServer server = StubServer.start(0);
+        System.setProperty("eltavel.api.url", server.baseUrl());
+        System.out.println("server: " + server.baseUrl());
+        org.junit.runner.Result result = JUnitCore.runClasses(AppConsole.class);
+        result.getFailures().forEach(failure -> System.out.println("failed: " + failure.getTrace()));
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<Notification> shownNotifications = new ArrayList<>();
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            if (line.equals("quit")) break;
+            try {
+                command(line);
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+            print();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] words = line.split(" ", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap": tap(rest); break;
+            case "type": {
+                String[] parts = rest.split(" ", 2);
+                View view = find(parts[0]);
+                if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field " + parts[0]);
+                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "back": top().onBackPressed(); break;
+            case "push": push(rest); break;
+            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, back, push KEY=VALUE..., quit");
+        }
+        settle();
+    }
+
+    private void tap(String target) {
+        for (Notification notification : shownNotifications) {
+            CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title != null && title.toString().equals(target) && notification.contentIntent != null) {
+                start(shadowOf(notification.contentIntent).getSavedIntent());
+                return;
+            }
+        }
+        View view = find(target);
+        if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private void push(String pairs) {
+        Bundle data = new Bundle();
+        for (String pair : pairs.split(" ")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) data.putString(pair.substring(0, eq), pair.substring(eq + 1).replace('_', ' '));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) throw new IllegalStateException("no messaging service in the manifest");
+        try {
+            Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+            Service service = Robolectric.buildService(type).create().get();
+            type.getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage.class)
+                    .invoke(service, new com.google.firebase.messaging.RemoteMessage(data));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void start(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper and the background calls run, starting and finishing activities as asked. */
+    private void settle() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 25; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                continue;
+            }
+            if (!stack.isEmpty() && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                continue;
+            }
+            Thread.sleep(80);
+        }
+    }
+
+    private View find(String target) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View found = find(dialog.getWindow().getDecorView(), target);
+            if (found != null) return found;
+        }
+        return find(top().getWindow().getDecorView(), target);
+    }
+
+    private View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        String id = idName(view);
+        if (target.equals(id)) return view;
+        if (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void print() throws InterruptedException {
+        settle();
+        if (stack.isEmpty()) {
+            System.out.println("(no activity: the app has closed)");
+            return;
+        }
+        Activity activity = top();
+        System.out.println("== activity: " + activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) fragments(((FragmentActivity) activity).getSupportFragmentManager(), "");
+        views(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            views(dialog.getWindow().getDecorView(), "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("== toast: " + toast);
+        lastToast = toast;
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (shownNotifications.contains(notification)) continue;
+            shownNotifications.add(notification);
+            System.out.println("== notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+    }
+
+    private void fragments(FragmentManager manager, String indent) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (!fragment.isVisible()) continue;
+            System.out.println(indent + "fragment: " + fragment.getClass().getSimpleName());
+            fragments(fragment.getChildFragmentManager(), indent + "  ");
+        }
+    }
+
+    private void views(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        if (id != null || (view instanceof TextView && ((TextView) view).length() > 0)) {
+            StringBuilder line = new StringBuilder(indent).append(id != null ? id : "(text)");
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                if (text.length() > 0) line.append(": ").append(text.getText());
+                else if (text.getHint() != null) line.append(" [hint: ").append(text.getHint()).append(']');
+            }
+            if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " (on)" : " (off)");
+            if (!view.isEnabled()) line.append(" (disabled)");
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) views(group.getChildAt(i), indent);
+        }
+    }
+}
