@@ -2,12 +2,17 @@ package app.network.repositories
 
 import app.remote.AdvertApi
 import app.remote.FilterApi
+import kg.eltavel.app.data.BrandConfigurations
 import kg.eltavel.app.data.Direction
 import kg.eltavel.app.data.Filter
 import kg.eltavel.app.data.FilterResponse
 import kg.eltavel.app.data.Sorting
 
 class FilterRepo(val filterApi: FilterApi, val advertApi: AdvertApi) {
+    /** The models, colours and parameters of one brand. */
+    suspend fun getBrandConfigurations(brandId: String): BrandConfigurations =
+        filterApi.getBrandConfigurations(brandId)
+
     suspend fun fetchAdvertsCount(filter: Filter): Int {
         // Requests one item on page 1 and reads only the total count from pagination.
         return queryAdverts(filter, 1, 1).pagination.totalItems

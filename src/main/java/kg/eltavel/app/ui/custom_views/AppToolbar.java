@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -104,5 +105,25 @@ public final class AppToolbar extends ConstraintLayout {
         ToolbarBackClick toolbarBackClick = new ToolbarBackClick(activity);
         String string = activity.getString(titleResId);
         appToolbar.setupToolbar(activity, string, toolbarBackClick);
+    }
+
+    public final void setupWithTitle(AppCompatActivity activity, String title) {
+        setupWithTitle(this, activity, title);
+    }
+
+    public final void setupWithTitle(AppCompatActivity activity, int titleResId) {
+        setupWithTitleRes(this, activity, titleResId);
+    }
+
+    /** Shows the text action with the given text; a tap runs onClick. */
+    public final void setAction(int textResId, Function0<Unit> onClick) {
+        TextView actionView = this.binding.tvAction;
+        actionView.setText(textResId);
+        actionView.setOnClickListener(view -> onClick.invoke());
+        actionView.setVisibility(View.VISIBLE);
+    }
+
+    public final void setActionVisibility(boolean visible) {
+        this.binding.tvAction.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

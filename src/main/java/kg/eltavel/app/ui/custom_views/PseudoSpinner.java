@@ -25,7 +25,8 @@ import m4.ViewBinder;
 
 import dorsato.handlers.MultiClickListener;
 
-import qc.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import s7.SubmitClickListener;
 
@@ -37,7 +38,7 @@ public final class PseudoSpinner extends ConstraintLayout {
     public static final int $stable = 0;
     public final PseudoSpinnerBinding binding;
     public NameId currentValue;
-    public ZeroArgFunction<VoidResult> onClearClick;
+    public Function0<Unit> onClearClick;
     public String placeholderText;
 
     public PseudoSpinner(Context context, AttributeSet attrs) {
@@ -100,7 +101,7 @@ public final class PseudoSpinner extends ConstraintLayout {
         return this.currentValue;
     }
 
-    public final ZeroArgFunction<VoidResult> getOnClearClick() {
+    public final Function0<Unit> getOnClearClick() {
         return this.onClearClick;
     }
 
@@ -148,7 +149,7 @@ public final class PseudoSpinner extends ConstraintLayout {
         this.binding.clRoot.setEnabled(enabled);
     }
 
-    public final void setOnClearClick(ZeroArgFunction<VoidResult> zeroArgFunction) {
+    public final void setOnClearClick(Function0<Unit> zeroArgFunction) {
         this.onClearClick = zeroArgFunction;
     }
 

@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModelActivity
 import databinding.ActivityFiltersBinding
 import extensions.hide
 import extensions.setVisible
-import filter.FilterViewModel
+import app.filters.FilterViewModel
 import filter.brandSearchRequest
 import filter.saveFilterRequest
 import kg.eltavel.app.R
@@ -55,7 +55,7 @@ class FilterActivity : BaseViewModelActivity<ActivityFiltersBinding, FilterViewM
             withAdditional = true
             checkedContainer = true
             // Only the first four sorted brands are shown inline.
-            setup(viewModel.configurations.getSortedBrands().take(4).toMutableList())
+            setup(viewModel.catalog.getSortedBrands().take(4).toMutableList())
             setOnClick(this@FilterActivity::selectBrand)
         }
         binding.psModel.apply {

@@ -10,7 +10,7 @@ import kg.eltavel.app.data.NameId
 import search.SearchItemClickListener
 import search.SearchResultAdapter
 
-class ParamSearchActivity<T : NameId> : BaseActivity()
+class ParamSearchActivity<T : NameId> : BaseActivity<ActivityFilterSearchBinding>()
 {
 
 	companion object
