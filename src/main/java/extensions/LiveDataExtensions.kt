@@ -1,6 +1,9 @@
 package extensions
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import kg.eltavel.app.R
 import kg.eltavel.app.app.EltavelApplication
 
 /**
@@ -15,4 +18,22 @@ object LiveDataExtensions {
             if (app.darkTheme) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
     }
+
+    /**
+     * Shows [fragment] in the screen's fragment container (fl_container) in place of the one
+     * there, on the back stack, so back returns to the previous one. [defaults] is the compiled
+     * default-arguments mask the callers pass; it is not used.
+     */
+    @JvmStatic
+    fun showFragment(activity: FragmentActivity, fragment: Fragment, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_container, fragment)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
+    }
+
+    /** The name AuthActivity uses for [showFragment], for its first fragment. */
+    @JvmStatic
+    fun setFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
+        showFragment(activity, fragment, defaults)
 }

@@ -29,7 +29,7 @@ class PushNotificationHandler(
 
             // An empty token means no signed-in user, so every event falls back to a plain
             // notification that only opens the launch screen.
-            if (prefs.getToken().isNotEmpty()) {
+            if (prefs.token.isNotEmpty()) {
                 when (event.target) {
                     InboxTargetType.PROFILE -> {
                         // The list order becomes the back stack: MainActivity sits below

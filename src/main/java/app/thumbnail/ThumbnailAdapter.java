@@ -41,6 +41,32 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
     }
 
+    /** The image viewer's name for the listener: a thumbnail tap arrives as onImageClick. */
+    public interface ListItemCallback extends ThumbnailListener {
+
+        void onImageClick(int index);
+
+        @Override
+        default void onItemClick(int position) {
+            onImageClick(position);
+        }
+
+    }
+
+    /** The images shown, under the name the image viewer uses. */
+    public final ArrayList<Image> getItems() {
+        return images;
+    }
+
+    /** The image viewer's name for monochrome: set when it shows brand pictures, not photos. */
+    public final boolean getShowBrand() {
+        return monochrome;
+    }
+
+    public final void setShowBrand(boolean showBrand) {
+        monochrome = showBrand;
+    }
+
     public ThumbnailAdapter(ThumbnailListener listener) {
         super();
         Intrinsics.checkParameter("listener", listener);

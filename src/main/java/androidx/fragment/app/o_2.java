@@ -74,6 +74,14 @@ public class o_2 extends Fragment {
         return getActivity();
     }
 
+    /**
+     * getChildFragmentManager (the obfuscated names follow the real ones' alphabetical order:
+     * i getActivity, j, l getLayoutInflater)
+     */
+    public final FragmentManager j() {
+        return getChildFragmentManager();
+    }
+
     /** getLayoutInflater */
     public final LayoutInflater l() {
         return getLayoutInflater();

@@ -20,8 +20,11 @@ class AuthRepository(
     _prefs: AppPreferences
 ) {
     private val securityApi = _securityApi
-    private val userApi = _userApi
+    val userApi = _userApi
     private val prefs = _prefs
+
+    /** The stored settings: the phone or e-mail signed in with and the sign-in mode. */
+    @JvmField val preferences: AppPreferences = _prefs
 
     /**
      * Built once on first use; it describes the device and is sent with each token request.

@@ -22,7 +22,7 @@ class CreateAdvertRepository(
     _prefs: AppPreferences
 ) {
     val filterApi: FilterApi = _filterApi
-    private val advertApi: AdvertApi = _advertApi
+    val advertApi: AdvertApi = _advertApi
     private val prefs: AppPreferences = _prefs
 
     suspend fun getBrandConfigurations(brandId: String) = filterApi.getBrandConfigurations(brandId)

@@ -31,6 +31,6 @@ internal class SaveAccountCoroutine(
                         MultipartBody.Part.createFormData("photo", photo.name, it)
                     })
         }
-        viewModel.liveData.setValue(AuthEvent.OpenMainActivity)
+        viewModel.liveData.setValue(AuthEvent.OpenMainActivity.INSTANCE)
     }
 }

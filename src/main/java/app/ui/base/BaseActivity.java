@@ -42,6 +42,11 @@ public abstract class BaseActivity<VB extends q1.a_2> extends d.h_2 {
         return (VB) bindingLazy.getValue();
     }
 
+    /** The name the Kotlin screens use for getBinding(). */
+    public final VB requireBinding() {
+        return getBinding();
+    }
+
     public void initViews(){
 
     }

@@ -43,7 +43,7 @@ class ObserverAdapter(val kind: Int, val target: Any?) : Observer<Any?> {
 					// any other event and null all return before showFragment.
 					if (event !is AuthEvent.OpenProfileFragment) {
 						if (event is AuthEvent.OpenMainActivity) {
-							activity.openMainActivity()
+							activity.openMain()
 						}
 						return
 					}

@@ -22,3 +22,9 @@ object PhoneFormatter {
         return "${digits.substring(0, 4)} ${digits.substring(4, 7)} ${digits.substring(7, 10)} ${digits.substring(10)}"
     }
 }
+
+/**
+ * The phone as the token request takes it: the digits with the leading plus, spaces dropped
+ * ("+996 555 123 456" becomes "+996555123456").
+ */
+fun String.formatPhone(): String = PhoneFormatter.normalize(this)

@@ -9,9 +9,9 @@ import kg.eltavel.app.R
 import kg.eltavel.app.data.Image
 import kg.eltavel.app.ui.utils.SingleLineGridLayoutManager
 import pager.PagerImageAdapter
-import thumbnails.ThumbnailAdapter
+import app.thumbnail.ThumbnailAdapter
 
-class ImageViewerActivity : BaseActivity(),
+class ImageViewerActivity : BaseActivity<ActivityImageViewerBinding>(),
 	ThumbnailAdapter.ListItemCallback
 {
 
