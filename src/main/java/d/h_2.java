@@ -1,10 +1,10 @@
 package d;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.CompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-/** The obfuscated name of androidx.appcompat.app.AppCompatActivity. */
-public class h_2 extends AppCompatActivity {
+/** The obfuscated name of androidx.appcompat.app.AppCompatActivity (whose invented name is CompatActivity). */
+public class h_2 extends CompatActivity {
 
     /** getSupportFragmentManager */
     public final FragmentManager G() {

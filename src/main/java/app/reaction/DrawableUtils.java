@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kg.eltavel.app.R;
 
-import o1.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class DrawableUtils {
 
@@ -25,8 +25,8 @@ public final class DrawableUtils {
             // An existing bitmap is reused at its own size and only resized by the scaling step
             // below.
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        }else   if (drawable instanceof i_2) {
-            i_2 d = (i_2)drawable;
+        }else   if (drawable instanceof VectorDrawableCompat) {
+            VectorDrawableCompat d = (VectorDrawableCompat)drawable;
             // Non-bitmap drawables are rendered into a fresh ARGB_8888 bitmap, so sizeW and sizeH
             // must both be positive or createBitmap throws.
             bitmap = Bitmap.createBitmap(sizeW, sizeH, Bitmap.Config.ARGB_8888);

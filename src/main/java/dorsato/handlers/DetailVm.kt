@@ -76,4 +76,25 @@ class DetailVm(
 
 	fun String?.isOwner() = repo.prefs.userId == this
 
+	/** The detail screen's names: whether a token was stored when read, and the owner check. */
+	val isUserExists get() = !userId.isNullOrEmpty()
+
+	@JvmName( "isSellerOwner" ) // the extension above takes the JVM name isOwner(String)
+	fun isOwner( sellerId: String? ) = sellerId.isOwner()
+
+	fun refresh( advertId: String ) = fetchData( advertId )
+
+	/**
+	 * True once when the stored token differs from the one read before (a sign-in or sign-out
+	 * since), which then becomes the one read.
+	 */
+	fun isPreferenceChanged(): Boolean
+	{
+		val token = repo.prefs.token
+		if( token == userId )
+			return false
+		userId = token
+		return true
+	}
+
 }

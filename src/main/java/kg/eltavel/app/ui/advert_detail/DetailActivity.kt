@@ -35,7 +35,7 @@ import extensions.gone
 import extensions.showIf
 import extensions.visible
 
-class DetailActivity : BaseViewModelActivity<DetailVm>(DetailVm::class), AdvertsListOwner {
+class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(DetailVm::class), AdvertsListOwner {
     private val similarAdapter = AdvertsAdapter(this)
 
     private var menu: Menu? = null
@@ -61,7 +61,7 @@ class DetailActivity : BaseViewModelActivity<DetailVm>(DetailVm::class), Adverts
     /**
      * Adverts without an id are ignored rather than opening an empty detail screen.
      */
-    override fun openSimilarAdvert(advert: ShortAdvert?) {
+    override fun onItemClick(advert: ShortAdvert?) {
         advert?.id?.let { Navigator.start(this, it) }
     }
 
