@@ -111,6 +111,10 @@ public final class AppToolbar extends ConstraintLayout {
         setupWithTitle(this, activity, title);
     }
 
+    public final void setupWithTitleRes(CompatActivity activity, int titleResId) {
+        setupWithTitleRes(this, activity, titleResId);
+    }
+
     public final void setupWithTitle(AppCompatActivity activity, int titleResId) {
         setupWithTitleRes(this, activity, titleResId);
     }
