@@ -27,7 +27,7 @@ import java.util.Calendar;
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.profile.ProfileActivity;
 
-import listeners.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 import q1.ViewBinding;
 
@@ -126,19 +126,19 @@ public final class AboutAppFragment extends BaseViewBindingFragment {
         this.viewModel = c8.x_2.f(this, Reflection.a(ProfileViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStore store = AboutAppFragment.this.U().w();
+                ViewModelStore store = AboutAppFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.e("requireActivity().viewModelStore", store);
                 return store;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return AboutAppFragment.this.U().n();
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelProvider.Factory factory = AboutAppFragment.this.U().E();
+                ViewModelProvider.Factory factory = AboutAppFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
             }

@@ -22,7 +22,7 @@ public final class ActivityViewModelFactoryProvider extends KotlinLambda impleme
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory E = this.fragment.U().E();
+        ViewModelProvider.Factory E = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", E);
         return E;
     }

@@ -20,6 +20,6 @@ public final class ActivityViewModelStateProvider extends KotlinLambda implement
 
     @Override
     public final Object invoke() {
-        return this.fragment.U().n();
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ActivityViewModelStoreProvider extends KotlinLambda implement
 
     @Override
     public final Object invoke() {
-        ViewModelStore w = this.fragment.U().w();
+        ViewModelStore w = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue("requireActivity().viewModelStore", w);
         return w;
     }

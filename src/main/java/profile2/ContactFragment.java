@@ -38,7 +38,7 @@ import app.profile2.ProfileState;
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.profile.ProfileActivity;
 
-import viewutils.ViewBinder;
+import binder.ViewBinder;
 
 import dorsato.DispatchClickListener;
 

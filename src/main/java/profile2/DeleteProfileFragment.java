@@ -135,19 +135,19 @@ public final class DeleteProfileFragment extends BaseViewBindingFragment {
         this.viewModel = c8.x_2.f(this, Reflection.a(ProfileViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStore store = DeleteProfileFragment.this.U().w();
+                ViewModelStore store = DeleteProfileFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.e("requireActivity().viewModelStore", store);
                 return store;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return DeleteProfileFragment.this.U().n();
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelProvider.Factory factory = DeleteProfileFragment.this.U().E();
+                ViewModelProvider.Factory factory = DeleteProfileFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
             }

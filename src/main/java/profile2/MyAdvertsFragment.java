@@ -32,7 +32,7 @@ import viewbinding.ViewBinding;
 
 import viewmodels.ViewModelDelegates;
 
-import viewutils.ViewBinder;
+import binder.ViewBinder;
 
 /**
  * Lists the signed-in user's adverts from the activity-scoped ProfileViewModel and pages further

@@ -24,7 +24,7 @@ import cd.Reflection;
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.profile.ProfileActivity;
 
-import listeners.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 import q1.ViewBinding;
 
@@ -123,19 +123,19 @@ public final class ProfileFeedbackFragment extends BaseViewBindingFragment {
         this.viewModel = c8.x_2.f(this, Reflection.a(ProfileViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStore store = ProfileFeedbackFragment.this.U().w();
+                ViewModelStore store = ProfileFeedbackFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.e("requireActivity().viewModelStore", store);
                 return store;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return ProfileFeedbackFragment.this.U().n();
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelProvider.Factory factory = ProfileFeedbackFragment.this.U().E();
+                ViewModelProvider.Factory factory = ProfileFeedbackFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
             }

@@ -125,19 +125,19 @@ public final class ProfileInboxFragment extends BaseViewBindingFragment {
         this.viewModel = c8.x_2.f(this, Reflection.a(ProfileViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStore store = ProfileInboxFragment.this.U().w();
+                ViewModelStore store = ProfileInboxFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.e("requireActivity().viewModelStore", store);
                 return store;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return ProfileInboxFragment.this.U().n();
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelProvider.Factory factory = ProfileInboxFragment.this.U().E();
+                ViewModelProvider.Factory factory = ProfileInboxFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
             }

@@ -65,7 +65,7 @@ import text.StringExtensions;
 
 import utils.LiveDataExtensions;
 
-import viewbinding.ViewBinder;
+import binder.ViewBinder;
 
 import viewmodels.ViewModelDelegates;
 

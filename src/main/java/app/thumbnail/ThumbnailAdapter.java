@@ -20,7 +20,7 @@ import runtime.Intrinsics;
 
 import scaling.ScalingUtils;
 
-import views.ViewBinder;
+import binder.ViewBinder;
 
 /**
  * Setting monochrome or replacing images takes effect only for rows bound afterwards.

@@ -86,4 +86,29 @@ public class o_2 extends Fragment {
     public final LayoutInflater l() {
         return getLayoutInflater();
     }
+
+    /** getContext */
+    public final android.content.Context k() {
+        return getContext();
+    }
+
+    /** getString */
+    public final String p(int resId) {
+        return getString(resId);
+    }
+
+    /** getViewLifecycleOwner */
+    public final androidx.lifecycle.LifecycleOwner q() {
+        return getViewLifecycleOwner();
+    }
+
+    /** requireActivity */
+    public final FragmentActivity U() {
+        return requireActivity();
+    }
+
+    /** requireContext */
+    public final android.content.Context V() {
+        return requireContext();
+    }
 }

@@ -33,7 +33,7 @@ import profile2.ProfileFeedbackFragment;
 
 import viewbinding.ViewBinding;
 
-import views.ViewBinder;
+import binder.ViewBinder;
 
 import java.util.ArrayList;
 

@@ -49,7 +49,7 @@ import text.StringHelpers;
 
 import viewbinding.ViewBinding;
 
-import views.ViewBinder;
+import binder.ViewBinder;
 
 import java.util.List;
 

@@ -1,0 +1,18 @@
+package binder;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** Forwards androidx.viewbinding.ViewBindings under the name the app's bindings call. */
+public final class ViewBinder {
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** findChildViewById */
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

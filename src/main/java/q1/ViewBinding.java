@@ -1,0 +1,5 @@
+package q1;
+
+/** A second obfuscated name of androidx.viewbinding.ViewBinding. */
+public interface ViewBinding extends a_2 {
+}

@@ -1,0 +1,11 @@
+package runtime;
+
+import kotlin.reflect.KClass;
+
+/** Forwards kotlin.jvm.internal.Reflection. */
+public final class Reflection {
+
+    public static KClass getOrCreateKotlinClass(Class<?> javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}
