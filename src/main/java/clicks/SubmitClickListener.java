@@ -2,7 +2,17 @@ package clicks;
 
 import android.view.View;
 
+import android.content.Intent;
+import android.text.Editable;
+
+import app.authinput.AuthCredentialsFragment;
+import app.authinput.CreateAccountFragment;
+import app.ui.auth.AuthViewModel;
+import app.ui.auth.RequestEmailCoroutine;
+import app.ui.auth.RequestSmsCoroutine;
 import app.ui.base.RequiredAuthFragment;
+
+import binding.AuthScreenBinding;
 
 import kg.eltavel.app.ui.auth.AuthActivity;
 
@@ -25,6 +35,33 @@ public final class SubmitClickListener implements View.OnClickListener {
             // "sign in" on the sign-in-required sheet opens the auth screen
             AuthActivity.Starter.start(((RequiredAuthFragment) this.target).requireContext());
             return;
+         case 6: {
+            // "skip" on the create-account screen goes on to the main screen
+            ((AuthActivity) this.target).openMain();
+            return;
+         }
+         case 7: {
+            // "get the code": the input was validated as the user typed (submit is enabled only
+            // for a valid phone or e-mail), so the code is requested for it in the current mode
+            AuthCredentialsFragment fragment = (AuthCredentialsFragment) this.target;
+            AuthViewModel viewModel = fragment.getViewModel();
+            Editable text = ((AuthScreenBinding) fragment.getBinding()).etInput.getText();
+            String login = text == null ? "" : text.toString().trim();
+            if (viewModel.isPhoneMode()) {
+               viewModel.launch(new RequestSmsCoroutine(viewModel, login.replace(" ", ""), null), true);
+            } else {
+               viewModel.launch(new RequestEmailCoroutine(viewModel, login, null), true);
+            }
+            return;
+         }
+         case 8: {
+            // the avatar: pick an image; the result comes back to the fragment, which crops it
+            CreateAccountFragment fragment = (CreateAccountFragment) this.target;
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            fragment.startActivityForResult(intent, fragment.requestCode);
+            return;
+         }
          default:
             throw new IllegalStateException("No click action of kind " + this.kind);
       }

@@ -1,5 +1,7 @@
 package extensions
 
+import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -36,4 +38,20 @@ object LiveDataExtensions {
     @JvmStatic
     fun setFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
         showFragment(activity, fragment, defaults)
+
+    /** Takes the view out of the layout (GONE). */
+    @JvmStatic
+    fun hide(view: View) = view.hide()
+
+    /** Shows the string resource [message] in a dialog with an OK button. */
+    @JvmStatic
+    fun showMessage(context: Context, message: Int) =
+        dialogs.showErrorDialog(context, context.getString(message)) {}
+
+    /** Hides the soft keyboard shown for [view]. */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

@@ -20,6 +20,6 @@ final public class ActivityOwnerProvider extends KotlinLambda implements ZeroArg
 
     @Override
     final public Object invoke() {
-        return this.fragment.requireActivity().n();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,8 @@ import kg.eltavel.app.ui.auth.AuthActivity;
 import runnables.ShowKeyboardRunnable;
 
 public final class AuthCodeFragment extends AuthBaseFragment {
+    public static final int DEFAULT_MODE3 = 0;
+
 
     public AuthCodeFragment() {}
 
@@ -50,7 +52,7 @@ public final class AuthCodeFragment extends AuthBaseFragment {
         // argument.
         int type = getViewModel().isPhoneMode() ? R.string.format_success_sms_send : R.string.format_success_email_send;
 
-        Object[] formatArgs = new Object[] {getViewModel().login};
+        Object[] formatArgs = new Object[] {getViewModel().getLogin()};
         tvSubtitle.setText(this.V().getResources().getString(type, formatArgs));
         tvSubtitle.setVisibility(0);
         TextView etInput = vb.etInput;

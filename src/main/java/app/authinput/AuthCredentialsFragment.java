@@ -13,7 +13,7 @@ import dorsato.handlers.MultiClickListener;
 
 import binding.AuthScreenBinding;
 
-import clicklisteners.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,6 +39,8 @@ import runtime.KotlinLambda;
 import textutils.Strings;
 
 public final class AuthCredentialsFragment extends AuthBaseFragment {
+    public static final int DEFAULT_MODE2 = 0;
+
 
     /**
      * Note the trailing space; validatePhone strips spaces before matching.

@@ -39,7 +39,7 @@ import viewbinding.ViewBinding;
 
 import core.Lazy;
 
-import listeners.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 import crop.UCropOptionsBuilder;
 
@@ -65,6 +65,9 @@ public final class CreateAccountFragment extends BaseViewBindingFragment {
      * output for every later pick.
      */
     public final Lazy imageFile$delegate = Extensions.lazy(TempImageFactory.INSTANCE);
+    /** The names the save click handler uses for DEFAULT_CODE and the temp image file. */
+    public static final int defaultFlag = 0;
+    public final Lazy imageFile = imageFile$delegate;
 
     @Override
     public final void N() {
@@ -192,7 +195,7 @@ public final class CreateAccountFragment extends BaseViewBindingFragment {
         textInputEditText.addTextChangedListener(new NameTextWatcher(this, fragmentCreateAccountBinding));
         // The stored email is prefilled only when the email step is not skipped.
         if (!((AuthViewModel) this.viewModel.getValue()).shouldSkipEmail()) {
-            fragmentCreateAccountBinding.etEmail.setText(((AuthViewModel) this.viewModel.getValue()).email);
+            fragmentCreateAccountBinding.etEmail.setText(((AuthViewModel) this.viewModel.getValue()).getEmail());
         }
         TextInputEditText textInputEditText2 = fragmentCreateAccountBinding.etEmail;
         NullChecks.checkExpression("etEmail", textInputEditText2);

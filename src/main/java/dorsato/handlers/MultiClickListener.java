@@ -16,7 +16,7 @@ import advertedit.EditAdvertViewModel;
 import app.authinput.AuthCodeFragment;
 import app.authinput.AuthCredentialsFragment;
 import app.ui.base.BaseActivity;
-import bindings.AuthScreenBinding;
+import binding.AuthScreenBinding;
 import extensions.LiveDataExtensions;
 import preferences.AppPreferences;
 import advert.publication.AdvertPublicationActivity;

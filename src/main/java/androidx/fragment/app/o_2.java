@@ -49,10 +49,31 @@ public class o_2 extends Fragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    /**
+     * mCalled under its own name, which the sign-in fragments set in their onResume (N); like E,
+     * it is only written.
+     */
+    public boolean mCalled;
+
     @Override
     public void onResume() {
         super.onResume();
         P();
+        N();
+    }
+
+    /** onResume, after the real one and P (the sign-in fragments' name for it) */
+    public void N() {
+    }
+
+    /** getString */
+    public final String p(int resId) {
+        return getString(resId);
+    }
+
+    /** requireContext */
+    public final android.content.Context V() {
+        return requireContext();
     }
 
     /** onResume, after the real one */

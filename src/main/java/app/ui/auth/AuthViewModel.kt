@@ -16,6 +16,9 @@ class AuthViewModel(@JvmField val repository: AuthRepository) : BaseViewModel() 
     /** The name the auth coroutines use for the repository. */
     val authRepository: AuthRepository get() = repository
 
+    /** The screens' event stream under its getter name, as AuthActivity reads it. */
+    fun getEvents(): z9.a_2<VmEvent> = events
+
     /** The stream the auth coroutines post their results to: the screens' event stream. */
     val liveData: z9.a_2<VmEvent> get() = events
 
@@ -40,6 +43,19 @@ class AuthViewModel(@JvmField val repository: AuthRepository) : BaseViewModel() 
     /** Runs [task] (one of the auth coroutines), with the progress dialog when [showLoading]. */
     fun launch(task: suspend () -> Unit, showLoading: Boolean): Job =
         viewModelScope.launch { LaunchBlock(this@AuthViewModel, showLoading, task, null)(this) }
+
+    /** Runs one of the auth coroutine classes, as the Java click handlers pass them. */
+    fun launch(task: Any, showLoading: Boolean): Job {
+        val block: suspend () -> Unit = when (task) {
+            is RequestSmsCoroutine -> suspend { task() }
+            is RequestEmailCoroutine -> suspend { task() }
+            is ConfirmSmsCoroutine -> suspend { task() }
+            is ConfirmEmailCoroutine -> suspend { task() }
+            is SaveAccountCoroutine -> suspend { task() }
+            else -> throw IllegalArgumentException("Not an auth task: $task")
+        }
+        return launch(block, showLoading)
+    }
 }
 
 /** The name the auth coroutines use. */

@@ -7,6 +7,10 @@ import kg.eltavel.app.utils.formatPhone
  * unchanged.
  */
 internal class ConfirmSmsCoroutine(private val viewModel: AuthVm, private val code: String) {
+    /** The form the Java click handlers call, with the compiled lambda's trailing continuation. */
+    constructor(viewModel: AuthVm, code: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, code)
+
     suspend operator fun invoke() {
         viewModel.liveData.setValue(
             viewModel.authRepository.getTokenByPhone(

@@ -16,6 +16,10 @@ internal class SaveAccountCoroutine(
     private val lastName: String,
     private val photo: File
 ) {
+    /** The form the Java click handlers call, with the compiled lambda's trailing continuation. */
+    constructor(viewModel: AuthVm, firstName: String, lastName: String, photo: File, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, firstName, lastName, photo)
+
     /**
      * OpenMainActivity is posted only after updateProfile returns; a thrown failure skips it.
      */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import actions.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 import app.ui.auth.AuthViewModel;
 
@@ -42,6 +42,8 @@ import app.authinput.CreateAccountFragment;
  * swaps the top-right action between a skip button and a language switch.
  */
 public final class AuthActivity extends BaseViewModelActivity<ActivityAuthBinding, AuthViewModel> {
+    public static final int stableVersion = 0;
+
 
     public AuthActivity() {
         super(Reflection.getOrCreateKotlinClass(AuthViewModel.class));

@@ -1,0 +1,10 @@
+package runtime;
+
+import kotlin.reflect.KClass;
+
+/** Another name of kotlin.jvm.internal.Reflection. */
+public class Reflection {
+    public static KClass getOrCreateKotlinClass(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

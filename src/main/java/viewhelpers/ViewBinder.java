@@ -1,0 +1,5 @@
+package viewhelpers;
+
+/** Another name of androidx.viewbinding.ViewBindings (through binder.ViewBinder). */
+public class ViewBinder extends binder.ViewBinder {
+}
