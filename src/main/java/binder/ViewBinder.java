@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /** Forwards androidx.viewbinding.ViewBindings under the name the app's bindings call. */
-public final class ViewBinder {
+public class ViewBinder {
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
