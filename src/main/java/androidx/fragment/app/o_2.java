@@ -66,16 +66,6 @@ public class o_2 extends Fragment {
     public void N() {
     }
 
-    /** getString */
-    public final String p(int resId) {
-        return getString(resId);
-    }
-
-    /** requireContext */
-    public final android.content.Context V() {
-        return requireContext();
-    }
-
     /** onResume, after the real one */
     public void P() {
     }
