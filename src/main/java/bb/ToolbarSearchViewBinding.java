@@ -19,11 +19,14 @@ public final class ToolbarSearchViewBinding implements q1.a_2 {
     public final ConstraintLayout rootView;
     public final EditText etSearch;
     public final ImageView ivClear;
+    /** The name ProductsFragment uses for [etSearch]. */
+    public final EditText editText;
 
     public ToolbarSearchViewBinding(ConstraintLayout rootView, EditText etSearch, ImageView ivClear) {
         this.rootView = rootView;
         this.etSearch = etSearch;
         this.ivClear = ivClear;
+        this.editText = etSearch;
     }
 
     @Override

@@ -1,9 +1,12 @@
 package extensions
 
+import android.app.Application
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import kg.eltavel.app.R
+import dialogs.showErrorDialog
 import kg.eltavel.app.app.EltavelApplication
 
 /**
@@ -36,4 +39,13 @@ object LiveDataExtensions {
     @JvmStatic
     fun setFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
         showFragment(activity, fragment, defaults)
+
+    /** [applyTheme] for callers holding the application as its platform type. */
+    @JvmStatic
+    fun applyTheme(app: Application) = applyTheme(app as EltavelApplication)
+
+    /** Shows [message] in a dialog; [onDismiss] runs when it closes. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String, onDismiss: () -> Unit) =
+        showErrorDialog(context, message, onDismiss)
 }

@@ -31,4 +31,14 @@ public final class f_2 {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.values()[start], block);
     }
+
+    /** The app's View.isVisible setter: VISIBLE when true, GONE when false. */
+    public static void G(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** The app's EditText text as a String. */
+    public static String o(android.widget.EditText editText) {
+        return String.valueOf(editText.getText());
+    }
 }

@@ -12,4 +12,13 @@ public final class a_2 {
     public static ve.a_2 y(Function1 declaration) {
         return LiveDataExtensions.createModule(declaration);
     }
+
+    /** The app's hideKeyboard: hides the soft keyboard shown for the view. */
+    public static void r(android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -18,7 +18,7 @@ import kg.eltavel.app.R;
 
 import m4.ViewBinder;
 
-import qc.VoidResult;
+import kotlin.Unit;
 
 import ub.FilterClickListener;
 
@@ -61,7 +61,7 @@ public final class MainToolbar extends ConstraintLayout {
     /**
      * Replaces any earlier filter click handler; the icon holds only one listener.
      */
-    public final void setOnFilterClick(ZeroArgFunction<VoidResult> onClick) {
+    public final void setOnFilterClick(ZeroArgFunction<Unit> onClick) {
         NullChecks.checkParameter("onClick", onClick);
         this.binding.ivFilters.setOnClickListener(new FilterClickListener(0, onClick));
     }

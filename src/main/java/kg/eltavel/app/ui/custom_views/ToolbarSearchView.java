@@ -19,8 +19,8 @@ import m4.ViewBinder;
 
 import dorsato.handlers.MultiClickListener;
 
-import ub.EditorActionListener;
-import ub.SearchTextWatcher;
+import views.SearchClearTextWatcher;
+import views.SearchEditorActionListener;
 
 /**
  * Search field with a clear icon; all listeners are attached once the layout is confirmed
@@ -29,6 +29,8 @@ import ub.SearchTextWatcher;
 public final class ToolbarSearchView extends ConstraintLayout {
     public static final int $stable = 0;
     public final ToolbarSearchViewBinding binding;
+    /** The name the search listeners use for [binding]. */
+    public final ToolbarSearchViewBinding vb;
 
     public ToolbarSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,10 +48,11 @@ public final class ToolbarSearchView extends ConstraintLayout {
                 // The search icon is only checked for presence; it is not stored in the binding.
                 if (((ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_search)) != null) {
                     this.binding = new ToolbarSearchViewBinding((ConstraintLayout) viewInflate, editText, imageView);
+                    this.vb = this.binding;
                     // Listeners are attached only after binding is assigned, since they hold this
                     // view.
-                    editText.setOnEditorActionListener(new EditorActionListener(this));
-                    editText.addTextChangedListener(new SearchTextWatcher(this));
+                    editText.setOnEditorActionListener(new SearchEditorActionListener(this));
+                    editText.addTextChangedListener(new SearchClearTextWatcher(this));
                     imageView.setOnClickListener(new MultiClickListener(4, this));
                     return;
                 }

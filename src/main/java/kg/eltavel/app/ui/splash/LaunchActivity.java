@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collections.CollectionHelpers;
 import collections.ListConversions;
 
 import compat.ContextHelper;
@@ -29,15 +28,10 @@ import kg.eltavel.app.ui.main.MainActivity;
 
 import lifecycle.LifecycleScopes;
 
-import ranges.IndexRange;
-
 import runtime.RuntimeHelpers;
-
-import sequences.SequenceIterable;
 
 import startup.SplashRoutine;
 
-import text.DelimitedRanges;
 import text.StringHelpers;
 
 import viewbinding.ViewBinding;
@@ -73,17 +67,7 @@ public final class LaunchActivity extends BaseActivity {
             String[] delimiters = {"/"};
             String delimiter = delimiters[0];
             List segments;
-            if (delimiter.length() != 0) {
-                segments = StringHelpers.split(0, url, delimiter, false);
-            } else {
-                DelimitedRanges ranges = StringHelpers.delimitedRanges(url, delimiters, false, 0);
-                SequenceIterable iterable = new SequenceIterable(ranges);
-                ArrayList parts = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable, 10));
-                for (IndexRange range : (Iterable<IndexRange>) (Iterable) iterable) {
-                    parts.add(StringHelpers.substring(url, range));
-                }
-                segments = parts;
-            }
+            segments = StringHelpers.split(0, url, delimiter, false);
             if (!segments.contains("details")) {
                 RuntimeHelpers.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
             } else {

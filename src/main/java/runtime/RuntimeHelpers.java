@@ -1,0 +1,21 @@
+package runtime;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/** Another name of kotlinx.coroutines' launch$default (BuildersKt.launch). */
+public final class RuntimeHelpers {
+
+    private RuntimeHelpers() {
+    }
+
+    /** A null context and start 0 (DEFAULT) are the defaults the last argument marks. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
+            Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int defaults) {
+        return v2.f_2.t(scope, context, start, block, defaults);
+    }
+}
