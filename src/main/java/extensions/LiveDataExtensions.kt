@@ -2,10 +2,12 @@ package extensions
 
 import android.content.Context
 import android.view.View
+import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import kg.eltavel.app.R
+import dialogs.showErrorDialog
 import kg.eltavel.app.app.EltavelApplication
 
 /**
@@ -54,4 +56,12 @@ object LiveDataExtensions {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+    /** [applyTheme] for callers holding the application as its platform type. */
+    @JvmStatic
+    fun applyTheme(app: Application) = applyTheme(app as EltavelApplication)
+
+    /** Shows [message] in a dialog; [onDismiss] runs when it closes. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String, onDismiss: () -> Unit) =
+        showErrorDialog(context, message, onDismiss)
 }
