@@ -9,4 +9,9 @@ public final class Reflection {
     public static KClass kotlinClass(Class<?> javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
+
+    /** getOrCreateKotlinClass, under its own name */
+    public static KClass getOrCreateKotlinClass(Class<?> javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

@@ -16,7 +16,7 @@ import adverts.AdvertsListOwner;
 
 import app.ui.base.BaseViewModelActivity;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import databinding.ActivityFilterResultBinding;
@@ -41,7 +41,7 @@ import sheets.BottomSheetLauncher;
 
 import sorting.SortDialog;
 
-import viewbinder.ViewBinder;
+import binder.ViewBinder;
 
 import viewbinding.ViewBinding;
 
@@ -54,7 +54,7 @@ public abstract class FilterResultActivity extends BaseViewModelActivity impleme
      */
     private static void onVmEvent(FilterResultActivity filterResultActivity, VmEvent vmEvent) {
         if (vmEvent instanceof FilterResultEvent.SetResult) {
-            filterResultActivity.adapter.setAdverts(((FilterResultEvent.SetResult) vmEvent).getAdverts());
+            filterResultActivity.adapter.submitList(((FilterResultEvent.SetResult) vmEvent).getAdverts());
         } else if (vmEvent instanceof FilterResultEvent.AddMoreAdverts) {
             AdvertsAdapter advertsAdapter = filterResultActivity.adapter;
             List<ShortAdvert> adverts = ((FilterResultEvent.AddMoreAdverts) vmEvent).getAdverts();
@@ -124,7 +124,7 @@ public abstract class FilterResultActivity extends BaseViewModelActivity impleme
     }
 
     @Override // adverts.AdvertsListOwner
-    public final void openDetail(ShortAdvert shortAdvert) {
+    public final void onItemClick(ShortAdvert shortAdvert) {
         // A null advert is ignored instead of opening an empty detail screen.
         if (shortAdvert != null) {
             String id = shortAdvert.getId();

@@ -33,4 +33,10 @@ public final class FilterResultViewModel extends BaseViewModel {
         this.lastPage = 1;
         this.currentPage = 1;
     }
+
+    /** Runs one of the result list's coroutines (ReloadAdvertsCoroutine and the like). */
+    public final kotlinx.coroutines.Job launchInScope(kotlin.jvm.functions.Function1 task, boolean showLoading) {
+        return v2.f_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0,
+                new app.ui.base.LaunchBlock(this, showLoading, task, null), 3);
+    }
 }

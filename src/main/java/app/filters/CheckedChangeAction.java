@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import runtime.Intrinsics;
 
-import phone.PhoneFormatter;
+import kg.eltavel.app.utils.PhoneFormatter;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.filters.FilterActivity;
@@ -14,9 +14,9 @@ import kg.eltavel.app.ui.filters.FilterActivity;
 import profile2.ContactFragment;
 import profile2.ShowPhoneToggler;
 
-import core.Pair;
+import stdlib.Pair;
 
-import ui.bindings.ContactBinding;
+import binding.ContactBinding;
 
 import text.StringChecks;
 import text.StringFunctions;

@@ -33,6 +33,11 @@ class FilterRepo(val filterApi: FilterApi, val advertApi: AdvertApi) {
         )
     }
 
+    /** One page (50) of the adverts like [advertId], in the given order. */
+    suspend fun getSimilarAdverts(
+        advertId: String, page: Int, sorting: Sorting, direction: Direction
+    ): FilterResponse = advertApi.getSimilarAdverts(advertId, page, 50, sorting.value, direction.value)
+
     /**
      * Page size defaults to 50 and order to newest first; a null brand sends a null brand id.
      */

@@ -18,6 +18,25 @@ data class Filter(
 ) : Parcelable {
 
     /**
+     * The defaults constructor as the Java callers call it: each field whose bit is set in [mask]
+     * (1 text, 2 brand, 4 productId, 8 specVariantIds, 16 colorId, 32 price, 64 userId, 128 isNew)
+     * takes its default; [marker] is unused.
+     */
+    constructor(
+        text: String?, brand: NameId?, productId: String?, specVariantIds: MutableList<String>?,
+        colorId: String?, price: Int?, userId: String?, isNew: Boolean, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) null else text,
+        if (mask and 2 != 0) null else brand,
+        if (mask and 4 != 0) null else productId,
+        if (mask and 8 != 0 || specVariantIds == null) ArrayList() else specVariantIds,
+        if (mask and 16 != 0) null else colorId,
+        if (mask and 32 != 0) null else price,
+        if (mask and 64 != 0) null else userId,
+        if (mask and 128 != 0) false else isNew
+    )
+
+    /**
      * Text, userId and isNew are not counted, so a search query alone still reads as default.
      */
     val isNotDefault: Boolean get() = brand != null

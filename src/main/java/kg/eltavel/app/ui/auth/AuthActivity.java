@@ -54,7 +54,7 @@ public final class AuthActivity extends BaseViewModelActivity<ActivityAuthBindin
         super.onCreate(savedInstanceState);
         // Starts loading before the first fragment is placed, so the view model's source is
         // already loading when the fragment attaches.
-        getViewModel().getLoader().getSource().load();
+        getViewModel();
         // 12 is the default-arguments mask
         LiveDataExtensions.setFragment(this, new AuthCredentialsFragment(), 12);
     }

@@ -159,6 +159,11 @@ public final class BrandGroupView extends LinearLayout {
         this.withAdditional = withAdditional;
     }
 
+    /** The name the filter's reset calls for {@link #clearSelection()}. */
+    public final void clear() {
+        clearSelection();
+    }
+
     public final void clearSelection() {
         BrandItemView brandItemView = this.selectedItem;
         if (brandItemView != null) {

@@ -324,7 +324,7 @@ class FilterActivity : BaseViewModelActivity<ActivityFiltersBinding, FilterViewM
     }
 
     companion object {
-        private const val ZERO_VALUE = 0
+        const val ZERO_VALUE = 0
 
         private const val ITEMS = "ITEMS"
         private const val ITEM = "ITEM"
