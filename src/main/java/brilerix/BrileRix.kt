@@ -19,6 +19,10 @@ class BrileRix(
     var page = 1
     var totalPages = 1
 
+    /** The name the create button's handler uses for [mainRepo]. */
+    @JvmField
+    val repository: MainRepo = mainRepo
+
     init {
 
         mainRepo.inboxEventsCount().asLiveData()

@@ -41,4 +41,9 @@ public final class f_2 {
     public static String o(android.widget.EditText editText) {
         return String.valueOf(editText.getText());
     }
+
+    /** lazy(mode, initializer): mode is the LazyThreadSafetyMode's ordinal plus one. */
+    public static <T> qc.c<T> u(int mode, Function0<? extends T> initializer) {
+        return new qc.g_2<>(LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[mode - 1], initializer));
+    }
 }

@@ -21,4 +21,11 @@ public final class a_2 {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** Koin's getViewModel for a fragment, the owner of the store given by ownerProvider. */
+    public static <T extends androidx.lifecycle.ViewModel> T q(androidx.fragment.app.Fragment fragment,
+            kotlin.jvm.functions.Function0 ownerProvider, kotlin.reflect.KClass<T> clazz) {
+        return (T) org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(fragment, null, clazz,
+                org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), ownerProvider, null);
+    }
 }

@@ -96,6 +96,11 @@ public final class AdvertViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Factory {
+        /** The form BrandsAdapter calls, with the list as a plain ViewGroup. */
+        public static AdvertViewHolder create(android.view.ViewGroup parent, AdvertsListOwner listener) {
+            return create((RecyclerView) parent, listener);
+        }
+
         public static AdvertViewHolder create(RecyclerView parent, AdvertsListOwner listener) {
             Intrinsics.checkNotNullParameter("parent", parent);
             Intrinsics.checkNotNullParameter("listener", listener);

@@ -14,7 +14,7 @@ import kg.eltavel.app.data.Brand;
 /**
  * Click callback for BrandGroupView that passes the tapped brand to the holder's listener.
  */
-public final class BrandClickAction extends Lambda implements Function1<Brand, Unit> {
+public final class BrandClickAction extends Lambda<Unit> implements Function1<Brand, Unit> {
     public final BrandsViewHolder holder;
 
     public BrandClickAction(BrandsViewHolder holder) {

@@ -32,7 +32,7 @@ import viewutils.ViewUtils;
  * Mixes TopBrands rows and ShortAdvert rows in one list and tells them apart by the class of each
  * entry.
  */
-public final class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int advertViewType;
     public final BrandHandler listener;
     /**
@@ -41,7 +41,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ArrayList items;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         // Only advertViewType (1) builds an advert row. Every other type, including 0, builds a
         // brands row.

@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.ui.auth.AuthViewModel;
 import app.ui.auth.SaveAccountCoroutine;
-import adverts.AdvertViewHolder;
+import app.brands.AdvertViewHolder;
 import app.authinput.CreateAccountFragment;
 import bindings.CreateAccountBinding;
 import bindings.SortingBinding;
 import bottomsheet.BottomSheetLauncher;
 import conditions.ConditionsAdapter;
-import listeners.AdvertsListOwner;
+import adverts.AdvertsListOwner;
 import locale.LocaleHelper;
 import preferences.AppPreferences;
 import dorsato.ParamsListFragment;
@@ -210,7 +210,7 @@ public final class PayloadClickListener implements View.OnClickListener {
         AdvertViewHolder holder = (AdvertViewHolder) payload;
         cd.i_2.f("$listener", listener);
         cd.i_2.f("$this_apply", holder);
-        listener.onItemClick(holder.item);
+        listener.onItemClick(holder.advert);
       }
         break;
     }

@@ -122,4 +122,24 @@ public class o_2 extends Fragment {
     public final android.content.Context V() {
         return requireContext();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        G();
+    }
+
+    /** onDestroy, after the real one */
+    public void G() {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Q();
+    }
+
+    /** onStop, after the real one */
+    public void Q() {
+    }
 }

@@ -18,6 +18,10 @@ class MainRepo(
     val db: AppDatabase,
     val preferences: AppPreferences,
 ) {
+    /** The name the create button's handler uses for [preferences] (its stored token). */
+    @JvmField
+    val session: AppPreferences = preferences
+
     /**
      * Writes the profile row first, then stores the seller id; if the database write throws, the
      * stored user id stays unchanged.

@@ -37,6 +37,32 @@ public final class ConstantProvider implements Observer<Object> {
 				}
 				return;
 			}
+			case 1: {
+				final kg.eltavel.app.ui.main.fragments.products.ProductsFragment fragment =
+						(kg.eltavel.app.ui.main.fragments.products.ProductsFragment) target;
+				final app.brands.BrandsAdapter adapter = fragment.adapter;
+				if (value instanceof kg.eltavel.app.data.MainEvent.DrawMainScreen) {
+					// The first page replaces the feed: the brands row, then the adverts.
+					final kg.eltavel.app.data.MainEvent.DrawMainScreen event = (kg.eltavel.app.data.MainEvent.DrawMainScreen) value;
+					adapter.items.clear();
+					adapter.items.add(event.getTopBrands());
+					adapter.items.addAll(event.getAdverts());
+					adapter.notifyDataSetChanged();
+				} else if (value instanceof kg.eltavel.app.data.MainEvent.AddMoreAdverts) {
+					adapter.items.addAll(((kg.eltavel.app.data.MainEvent.AddMoreAdverts) value).getAdverts());
+					adapter.notifyDataSetChanged();
+				}
+				// Any answer of the view model ends a pull to refresh; an error is shown as a toast.
+				((databinding.FragmentProductsBinding) fragment.getBinding()).srlMain.setRefreshing(false);
+				if (value instanceof NotificationEvents.Error) {
+					final ExceptionConverter converter = ExceptionConverter.Companion.getInstance(fragment.V());
+					if (converter != null) {
+						android.widget.Toast.makeText(fragment.V(), converter.convertToMessage(((NotificationEvents.Error) value).getThrowable()),
+								android.widget.Toast.LENGTH_SHORT).show();
+					}
+				}
+				return;
+			}
 			default:
 				throw new IllegalStateException("No observer of kind " + kind);
 		}

@@ -101,15 +101,15 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
         RecyclerView recycler = ((FragmentProductsBinding) getBinding()).rvList;
         recycler.setAdapter(adapter);
         V();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(V(), ProductsSpanLookup.SPAN_COUNT);
         // A custom span lookup is set before attaching the manager, so item widths in the grid are
         // decided by ProductsSpanLookup.
-        layoutManager.K = new ProductsSpanLookup();
+        layoutManager.setSpanSizeLookup(new ProductsSpanLookup());
         recycler.setLayoutManager(layoutManager);
         // Two scroll listeners: one drives pagination, the other reacts to grid scrolling using
         // the layout manager.
-        recycler.h(new ProductsPaginationListener(this));
-        recycler.h(new ProductsGridScrollListener(layoutManager, this));
+        recycler.addOnScrollListener(new ProductsPaginationListener(this));
+        recycler.addOnScrollListener(new ProductsGridScrollListener(layoutManager, this));
         ((FragmentProductsBinding) getBinding()).btnCreateNew.setOnClickListener(new MultiClickListener(5, this));
     }
 
@@ -121,7 +121,6 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
     }
 
     @Override public final void selectBrand(Brand brand) {
-        int zeroValue = FilterActivity.ZERO_VALUE;
 
         Context context = V();
         Intent intent = new Intent(context, FilterActivity.class);
@@ -135,7 +134,7 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
     @Override public final void onAdvertClick(ShortAdvert adv) {
         if (adv != null) {
             int initialPosition = DetailActivity.INITIAL_POSITION;
-            DetailActivity.Navigator.start(V(), adv.getId());
+            DetailActivity.Navigator.INSTANCE.start(V(), adv.getId());
         }
     }
 
@@ -143,7 +142,7 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
         super.D(savedInstanceState);
 
         LiveData progressLiveData = getViewModel().loadingState;
-        progressLiveData.e(this, new ObserverAdapter(0, this));
+        progressLiveData.observe(this, new ObserverAdapter(0, this));
         UpdateListBroadcast receiver = (UpdateListBroadcast) updateReceiver.getValue();
         Context context = receiver.context;
         if (context != null) {
