@@ -26,6 +26,20 @@ public final class AdvertsAdapter extends RecyclerView.Adapter<AdvertViewHolder>
         notifyDataSetChanged();
     }
 
+    /** The names the favorites and my-adverts lists replace the rows by. */
+    public final void setItems(List<ShortAdvert> adverts) {
+        submitList(adverts);
+    }
+
+    public final void setAdverts(List<ShortAdvert> adverts) {
+        submitList(adverts);
+    }
+
+    /** notifyDataSetChanged, after rows were appended to items. */
+    public final void d() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public AdvertViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return AdvertViewHolder.Factory.create((RecyclerView) parent, listener);

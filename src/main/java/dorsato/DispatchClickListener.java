@@ -31,7 +31,7 @@ import photos.PhotoAdapter;
 import profile2.ContactFragment;
 
 import complaint.ComplaintSubmitAction;
-import complaint.ComplaintViewModel;
+import complaints.ComplaintViewModel;
 
 import reasons.ComplaintAdapter;
 

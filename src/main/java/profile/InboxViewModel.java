@@ -23,6 +23,9 @@ public final class InboxViewModel extends BaseViewModel
     public final UserProfileRepository repo;
     public final LiveData<ProfileState> state;
     public final d0_2<List<InboxEvent>> inboxEvents;
+    /** The repository and the stored profile under the names the profile tab reads them by. */
+    public final UserProfileRepository repository;
+    public final LiveData<ProfileState> profile;
 
     public InboxViewModel(final UserProfileRepository repo) {
         Intrinsics.f("_repo", repo);
@@ -31,5 +34,7 @@ public final class InboxViewModel extends BaseViewModel
         this.state = repo.db.getProfileDao().observeProfile();
         // Starts empty until events are posted.
         this.inboxEvents = new d0_2<List<InboxEvent>>();
+        this.repository = repo;
+        this.profile = this.state;
     }
 }

@@ -29,7 +29,7 @@ import dorsato.handlers.ClickHandler;
 
 import formatting.PhoneFormatter;
 
-import profiledata.ProfileViewModel;
+import viewmodel.ProfileViewModel;
 
 import eltavel.widgets.PinCodeTextWatcher;
 

@@ -24,7 +24,7 @@ import kg.eltavel.app.ui.advert_detail.DetailActivity;
 import kg.eltavel.app.ui.profile.ProfileActivity;
 
 import profiledata.ProfileLoadAction;
-import profiledata.ProfileViewModel;
+import viewmodel.ProfileViewModel;
 
 import runtime.Reflection;
 
@@ -59,8 +59,8 @@ public final class MyAdvertsFragment extends BaseViewBindingFragment implements 
         ItemBuffer itemBuffer = viewModel.itemBuffer;
         // Paging restarts at step 1, offset 0 with an empty buffer, so returning to the screen
         // reloads from the top instead of appending to stale items.
-        itemBuffer.step = 1;
-        itemBuffer.offset = 0;
+        itemBuffer.page = 1;
+        itemBuffer.count = 0;
         itemBuffer.items.clear();
         viewModel.load(new ProfileLoadAction(viewModel, null), firstLoad);
         // Cleared after the load starts, so only the very first resume is treated as the initial

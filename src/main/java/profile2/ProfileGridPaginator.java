@@ -48,7 +48,7 @@ public final class ProfileGridPaginator extends PaginationScrollListener {
 
     @Override
     public final boolean isLastPage() {
-        return this.lastPage;
+        return fragment.getViewModel().pagination.page > fragment.getViewModel().pagination.count;
     }
 
     public ProfileGridPaginator(MyAdvertsFragment fragment, GridLayoutManager layoutManager) {
@@ -57,6 +57,6 @@ public final class ProfileGridPaginator extends PaginationScrollListener {
         int position = MyAdvertsFragment.defaultPosition;
         ItemBuffer buffer = fragment.getViewModel().pagination;
         // Fixed at construction; a later change in the buffer's counts is not reflected here.
-        this.lastPage = buffer.step >= buffer.count;
+        this.lastPage = buffer.page > buffer.count;
     }
 }

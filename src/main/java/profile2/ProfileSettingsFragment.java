@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.r0_2;
 
-import account.ProfileViewModel;
+import viewmodel.ProfileViewModel;
 import account.UpdateProfileAction;
 
 import app.ui.base.BaseViewBindingFragment;

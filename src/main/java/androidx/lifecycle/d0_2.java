@@ -8,6 +8,11 @@ public class d0_2<T> extends MutableLiveData<T> {
         setValue(value);
     }
 
+    /** getValue */
+    public final T d() {
+        return getValue();
+    }
+
     /** observe */
     public final void e(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);

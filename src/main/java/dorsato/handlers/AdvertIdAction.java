@@ -17,7 +17,7 @@ public final class AdvertIdAction extends cd.j_2 implements bd.a_2 {
 
     @Override
     public final Object invoke() {
-        DetailViewModel detailViewModel = (DetailViewModel) this.activity.getViewModel();
+        DetailVm detailViewModel = (DetailVm) this.activity.getViewModel();
         Advert advert = detailViewModel.advert.d();
         String id = advert == null ? null : advert.getId();
         if (id != null) {

@@ -23,7 +23,7 @@ import profile2.ProfileInboxFragment;
 import profile2.ProfileSettingsFragment;
 import profilemodel.DeleteProfileAction;
 import profilemodel.ProfileLoadAction2;
-import profilemodel.ProfileViewModel;
+import viewmodel.ProfileViewModel;
 import profilemodel.UpdateContactAction;
 import views.EditTextExtensions;
 import eltavel.widgets.NoOpSupplier;
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 cd.i_2.f("this$0", detailActivity);
                 // Only a signed-in user (non-empty session token) may offer a price; otherwise the
                 // activity is asked to start login.
-                if (((DetailViewModel) detailActivity.getViewModel()).repo.session.getToken().length() > 0) {
+                if (((DetailVm) detailActivity.getViewModel()).isUserExists()) {
                     bd.l<? super Integer, qc.j_2> previousCallback = OfferPriceFragment.onPriceEntered;
                     // The price callback is a static field, so the latest handler replaces any
                     // earlier one before the sheet opens.

@@ -1,6 +1,11 @@
 package dorsato.handlers
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.viewModelScope
+import app.ui.base.LaunchBlock
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.ui.base.BaseViewModel
 import java.util.concurrent.CancellationException
 import kg.eltavel.app.R
@@ -18,7 +23,7 @@ class DetailVm(
 {
 
 	val similarAdverts = MutableLiveData<List<ShortAdvert>>()
-	val advert = MutableLiveData<Advert>()
+	@JvmField val advert = d0_2<Advert>()
 
 
 	private suspend fun loadSimilar( advertId: String ): List<ShortAdvert>
@@ -83,6 +88,10 @@ class DetailVm(
 	fun isOwner( sellerId: String? ) = sellerId.isOwner()
 
 	fun refresh( advertId: String ) = fetchData( advertId )
+
+	/** Runs one of the detail screen's actions (LikeJob, DislikeJob, LocalEvent, DOSold). */
+	fun launchInScope( task: suspend () -> Unit, showLoading: Boolean ): Job =
+		viewModelScope.launch { LaunchBlock( this@DetailVm, showLoading, task, null )( this ) }
 
 	/**
 	 * True once when the stored token differs from the one read before (a sign-in or sign-out

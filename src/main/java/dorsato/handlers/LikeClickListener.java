@@ -17,7 +17,7 @@ public final class LikeClickListener implements AdvertActionCallback {
 
     @Override // app.reaction.AdvertActionCallback
     public final void onDislikeClick() {
-        DetailViewModel detailViewModel = (DetailViewModel) this.activity.getViewModel();
+        DetailVm detailViewModel = (DetailVm) this.activity.getViewModel();
         Advert advert = detailViewModel.advert.d();
         String id = advert == null ? null : advert.getId();
         // With no advert loaded yet there is no id to send, yet the toast below is still shown.
@@ -32,7 +32,7 @@ public final class LikeClickListener implements AdvertActionCallback {
 
     @Override // app.reaction.AdvertActionCallback
     public final void onLikeClick() {
-        DetailViewModel detailViewModel = (DetailViewModel) this.activity.getViewModel();
+        DetailVm detailViewModel = (DetailVm) this.activity.getViewModel();
         Advert advert = detailViewModel.advert.d();
         String id = advert == null ? null : advert.getId();
         if (id != null) {

@@ -25,7 +25,7 @@ public final class PriceOfferCallback extends cd.j_2 implements bd.l {
         if (intValue <= 0) {
             detailActivity.getClass();
         } else {
-            DetailViewModel detailViewModel = (DetailViewModel) detailActivity.getViewModel();
+            DetailVm detailViewModel = (DetailVm) detailActivity.getViewModel();
             Advert advert = detailViewModel.advert.d();
             String id = advert == null ? null : advert.getId();
             if (id != null) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class ItemBuffer<T> {
 
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<T> items = new ArrayList<>();
 
     /**
      * Pages are counted from 1, not 0.

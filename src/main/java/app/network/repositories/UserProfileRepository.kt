@@ -12,6 +12,9 @@ import java.io.File
 
 class UserProfileRepository(@JvmField val userApi: ProfileApi, @JvmField val db: AppDatabase, @JvmField val prefs: AppPreferences) {
 
+    /** The stored sign-in, under the name the profile tab reads it by. */
+    @JvmField val session = prefs
+
     suspend fun getAndUpdateLocalProfile() {
         val profile = userApi.getProfile()
         db.profileDao.upsertProfile(ProfileState.fromSeller(profile))

@@ -14,6 +14,7 @@ import kg.eltavel.app.data.VmEvent
 import kg.eltavel.app.ui.auth.AuthActivity
 import profile2.MyAdvertsFragment
 import profile2.ProfileInboxFragment
+import profile2.advertsAdapter
 
 // One callback object serving several listener roles; kind selects what target is and which branch runs
 class ObserverAdapter(val kind: Int, val target: Any?) : Observer<Any?> {
@@ -72,7 +73,7 @@ class ObserverAdapter(val kind: Int, val target: Any?) : Observer<Any?> {
 					adapter.items.addAll(items)
 					adapter.d()
 				} else if (event is ProfileEvents.AdvertListsReloaded) {
-					fragment.advertsAdapter.setItems(fragment.viewModel.advertState.adverts)
+					fragment.advertsAdapter.setItems(fragment.getViewModel().itemBuffer.items)
 				}
 			}
 			else -> {

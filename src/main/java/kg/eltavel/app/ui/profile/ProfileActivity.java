@@ -3,7 +3,7 @@ package kg.eltavel.app.ui.profile;
 import account.AdvertsLoadTask;
 import account.CountersLoadTask;
 import account.ProfileLoadTask;
-import account.ProfileViewModel;
+import viewmodel.ProfileViewModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import kg.eltavel.app.R;
 import kg.eltavel.app.data.ProfileEvents;
 import kg.eltavel.app.ui.custom_views.AppToolbar;
 
-import paging.PageState;
+import eltavel.widgets.ItemBuffer;
 
 import profile2.ProfileFeedbackFragment;
 
@@ -85,9 +85,9 @@ public final class ProfileActivity extends BaseViewModelActivity {
             viewModel.execute(new ProfileLoadTask(viewModel, null), true);
             viewModel.execute(new CountersLoadTask(viewModel, null), true);
             // Start the adverts list again from the first page
-            PageState pager = viewModel.pager;
+            ItemBuffer pager = viewModel.pager;
             pager.page = 1;
-            pager.offset = 0;
+            pager.count = 0;
             pager.items.clear();
             viewModel.execute(new AdvertsLoadTask(viewModel, null), false);
         }
