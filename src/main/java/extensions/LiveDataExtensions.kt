@@ -64,4 +64,9 @@ object LiveDataExtensions {
     @JvmStatic
     fun showMessage(context: Context, message: String, onDismiss: () -> Unit) =
         showErrorDialog(context, message, onDismiss)
+
+    /** The name ProfileActivity uses for [showFragment]. */
+    @JvmStatic
+    fun addFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
+        showFragment(activity, fragment, defaults)
 }

@@ -14,7 +14,7 @@ import adverts.AdvertsListOwner;
 import app.ui.base.BaseViewBindingFragment;
 import app.ui.base.ObserverAdapter;
 
-import binding.AdvertsListBinding;
+import ui.bindings.AdvertsListBinding;
 
 import eltavel.widgets.ItemBuffer;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import viewmodel.ProfileViewModel;
 import account.UpdateProfileAction;
@@ -82,7 +82,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
      * Resolved lazily from the activity's ViewModelStore, so this fragment shares one
      * ProfileViewModel instance with the hosting activity and its other fragments.
      */
-    public final r0_2 viewModelOwner;
+    public final ViewModelLazy viewModelOwner;
     /**
      * A single temp file for the whole fragment. It is created on first access, and the crop
      * output and the upload both use this same file.

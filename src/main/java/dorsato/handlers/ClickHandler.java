@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.authinput.AuthCredentialsFragment;
 import bottomsheet.BottomSheetLauncher;
-import databinding.ContactBinding;
+import binding.ContactBinding;
 import extensions.LiveDataExtensions;
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.DeleteProfileResponse;

@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class AdvertsListBinding implements viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
+    /** The list under the name the profile's "my adverts" screen reads. */
+    public final RecyclerView rvList;
 
     public AdvertsListBinding(LinearLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.rvList = recyclerView;
     }
 
     @Override

@@ -62,8 +62,8 @@ public final class ProfileActivity extends BaseViewModelActivity {
 
     @Override
     public final void onBackPressed() {
-        ArrayList<androidx.fragment.app.a_2> backStack = G().d;
-        if ((backStack != null ? backStack.size() : 0) <= 1) {
+        int backStackSize = G().getBackStackEntryCount();
+        if (backStackSize <= 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -117,7 +117,7 @@ public final class ProfileActivity extends BaseViewModelActivity {
             if (context != null) {
                 Intent intent = new Intent(context, ProfileActivity.class);
                 if (event != null) {
-                    intent.putExtra("TARGET", Reflection.kotlinClass(event.getClass()).c());
+                    intent.putExtra("TARGET", Reflection.kotlinClass(event.getClass()).getSimpleName());
                 }
                 context.startActivity(intent);
             }
