@@ -15,6 +15,13 @@ import app.ui.base.RequiredAuthFragment;
 import binding.AuthScreenBinding;
 
 import kg.eltavel.app.ui.auth.AuthActivity;
+import kg.eltavel.app.ui.work_with_adv.creating.CreatingAdvertActivity;
+import kg.eltavel.app.ui.work_with_adv.editing.EditingAdvertActivity;
+import app.ui.advert.CreatingAdvertViewModel;
+import kg.eltavel.app.R;
+import kg.eltavel.app.data.ParamType;
+import oc.EditingAdvertActionsKt;
+import oc.EditingAdvertViewModel;
 
 /**
  * Click listener whose kind selects the target type and what a click does.
@@ -60,6 +67,23 @@ public final class SubmitClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             fragment.startActivityForResult(intent, fragment.requestCode);
+            return;
+         }
+         case 17: {
+            // the create screen's storage picker: the model's (or brand's) storage sizes
+            CreatingAdvertActivity activity = (CreatingAdvertActivity) this.target;
+            CreatingAdvertViewModel viewModel = (CreatingAdvertViewModel) activity.getViewModel();
+            activity.openParamSearch(103, R.string.select_storage, viewModel.getParams(ParamType.STORAGE));
+            return;
+         }
+         case 18: {
+            // the edit screen's "save": price and description with the chosen location and
+            // condition, then the photo changes; an empty price counts as 0
+            EditingAdvertActivity activity = (EditingAdvertActivity) this.target;
+            String price = activity.getBinding().etPrice.getString();
+            String description = activity.getBinding().etDescription.getText().toString();
+            EditingAdvertActionsKt.updateAdvert((EditingAdvertViewModel) activity.getViewModel(),
+                  price == null || price.isEmpty() ? 0 : Integer.parseInt(price), description);
             return;
          }
          default:

@@ -50,6 +50,11 @@ object LiveDataExtensions {
     fun showMessage(context: Context, message: Int) =
         dialogs.showErrorDialog(context, context.getString(message)) {}
 
+    /** Shows the string resource [message] in a dialog; [onDismiss] runs when it closes. */
+    @JvmStatic
+    fun showActivityMessage(context: Context, message: Int, onDismiss: () -> Unit) =
+        showErrorDialog(context, context.getString(message), onDismiss)
+
     /** Hides the soft keyboard shown for [view]. */
     @JvmStatic
     fun hideKeyboard(view: View) {

@@ -6,6 +6,7 @@ import kg.eltavel.app.data.Advert
 import kg.eltavel.app.data.EditableAdvert
 import kg.eltavel.app.data.TempStorage
 import kg.eltavel.app.data.VmEvent
+import kotlinx.coroutines.Job
 
 /**
  * The view model for editing an advert.
@@ -44,6 +45,12 @@ class EditingAdvertViewModel(
 
     /** The name the editing screen uses for [photos]. */
     @JvmField val photoUris: MutableList<String?> = photos
+
+    /** Runs the status coroutine as the Java click handler passes it. */
+    fun launch(task: Any, progressAction: Boolean): Job = when (task) {
+        is ChangePublicationStatusCoroutine -> launch({ task() }, progressAction)
+        else -> throw IllegalArgumentException("Not an editing task: $task")
+    }
 }
 
 /** The name the editing coroutines use. */

@@ -2,9 +2,13 @@ package advert.publication
 
 import androidx.lifecycle.viewModelScope
 import app.network.repositories.CreateAdvertRepository
+import app.network.repositories.FetchLocationsSuspend
 import app.ui.base.BaseViewModel
 import app.ui.base.LaunchBlock
+import kg.eltavel.app.data.AdvertPublicationEvents
 import kg.eltavel.app.data.BaseFilterInfo
+import kg.eltavel.app.data.Condition
+import kg.eltavel.app.data.NameIdImpl
 import kg.eltavel.app.data.TempStorage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,4 +28,25 @@ abstract class AdvertPublicationViewModel(
 
     /** The brands, colours and parameters loaded on the home screen. */
     fun getFilterInfo(): BaseFilterInfo = tempStorage.baseFilter ?: BaseFilterInfo()
+
+    /** The name the create screen uses for [getFilterInfo]. */
+    fun getDictionary(): BaseFilterInfo = getFilterInfo()
+
+    /** The conditions the condition picker offers, once [loadParams] has run. */
+    @JvmField
+    var conditions: Array<Condition> = emptyArray()
+
+    /** The locations the location picker offers, once [loadParams] has run. */
+    @JvmField
+    var locations: List<NameIdImpl> = emptyList()
+
+    /** Loads the conditions and the locations, then posts OnParamsFetched. */
+    fun loadParams(): Job = launch(
+        adsTask = {
+            conditions = adsRepository.fetchConditionsAsync()
+            locations = FetchLocationsSuspend(adsRepository)()
+            events.setValue(AdvertPublicationEvents.OnParamsFetched.INSTANCE)
+        },
+        progressAction = false
+    )
 }

@@ -12,7 +12,7 @@ import app.ui.auth.AuthViewModel;
 import app.ui.auth.ConfirmEmailCoroutine;
 import app.ui.auth.ConfirmSmsCoroutine;
 import oc.ChangePublicationStatusCoroutine;
-import advertedit.EditAdvertViewModel;
+import oc.EditingAdvertViewModel;
 import app.authinput.AuthCodeFragment;
 import app.authinput.AuthCredentialsFragment;
 import app.ui.base.BaseActivity;
@@ -160,7 +160,7 @@ public final class MultiClickListener implements View.OnClickListener {
         EditingAdvertActivity activity = (EditingAdvertActivity) target;
         int hygienist = EditingAdvertActivity.DEFAULT_STATE;
         cd.i_2.f("this$0", activity);
-        EditAdvertViewModel viewModel = (EditAdvertViewModel) activity.getViewModel();
+        EditingAdvertViewModel viewModel = (EditingAdvertViewModel) activity.getViewModel();
         viewModel.launch(new ChangePublicationStatusCoroutine(viewModel, null), true);
       }
         break;

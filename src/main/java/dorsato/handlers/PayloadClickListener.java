@@ -24,7 +24,7 @@ import locale.LocaleHelper;
 import preferences.AppPreferences;
 import dorsato.ParamsListFragment;
 import dorsato.SellerContactFragment;
-import sorting.SortingBottomSheet;
+import sorting.SortDialog;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.Advert;
@@ -188,14 +188,14 @@ public final class PayloadClickListener implements View.OnClickListener {
         int startsWith = FilterAdvListActivity.INITIAL_VALUE;
         Context context = sellerShortView.getContext();
         cd.i_2.e("context", context);
-        FilterAdvListActivity.Launcher.start(context, filter, sellerName);
+        FilterAdvListActivity.FilterLauncher.start(context, filter, sellerName);
       }
         break;
       case 7:
       {
         SortingBinding binding = (SortingBinding) target;
-        SortingBottomSheet sheet = (SortingBottomSheet) payload;
-        qc.d_2<? extends Sorting, ? extends Direction> defaultSorting = SortingBottomSheet.DEFAULT_SORTING;
+        SortDialog sheet = (SortDialog) payload;
+        kotlin.Pair<? extends Sorting, ? extends Direction> defaultSorting = SortDialog.DEFAULT_SORTING;
         cd.i_2.f("$this_with", binding);
         cd.i_2.f("this$0", sheet);
         // Both options are unchecked before sorting by ascending price is applied.

@@ -25,6 +25,9 @@ class CreateAdvertRepository(
     val advertApi: AdvertApi = _advertApi
     private val prefs: AppPreferences = _prefs
 
+    /** The stored settings (the remembered location), as the create screen reads them. */
+    @JvmField val preferences: AppPreferences = _prefs
+
     suspend fun getBrandConfigurations(brandId: String) = filterApi.getBrandConfigurations(brandId)
 
     /** Publishes the advert with the fields the form filled in. */

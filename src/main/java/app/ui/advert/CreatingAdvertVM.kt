@@ -2,9 +2,11 @@ package app.ui.advert
 
 import advert.publication.AdvertPublicationViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.d0_2
 import app.network.repositories.CreateAdvertRepository
 import kg.eltavel.app.data.AdvertPublicationEvents
 import kg.eltavel.app.data.BrandConfigurations
+import kg.eltavel.app.data.BrandProduct
 import kg.eltavel.app.data.DevicePhoto
 import kg.eltavel.app.data.NameId
 import kg.eltavel.app.data.NameIdImpl
@@ -25,13 +27,47 @@ class CreatingAdvertViewModel(
     tempStorage = _tempStorage,
 ) {
 
-    private val repository: CreateAdvertRepository = _repo
+    @JvmField val repository: CreateAdvertRepository = _repo
 
     private var job: Job? = null
 
-    val configurations: MutableLiveData<BrandConfigurations?> = MutableLiveData()
+    val configurations: d0_2<BrandConfigurations?> = d0_2()
 
-    private var advert = NewAdvert()
+    @JvmField val advert = NewAdvert()
+
+    /** The name the create screen observes [configurations] by. */
+    @JvmField val updates: d0_2<BrandConfigurations?> = configurations
+
+    /** The name the event dispatcher uses for [advert]. */
+    @JvmField val advertDraft: NewAdvert = advert
+
+    /** The name the create screen uses for [updateBrandRelatedParams]. */
+    fun selectBrand(brand: NameId?) = updateBrandRelatedParams(brand)
+
+    /** The models of the chosen brand, once its configurations are loaded. */
+    fun getProducts(): List<BrandProduct> = configurations.value?.products ?: emptyList()
+
+    /** The name the create screen uses for [getAvailableColors]. */
+    fun getColors(): List<NameIdImpl> = getAvailableColors()
+
+    /** The name the create screen uses for [getParamsByType]. */
+    fun getParams(type: ParamType): List<Param> = getParamsByType(type)
+
+    /**
+     * Whether the form can be published: a brand and a model, the colour, storage and RAM where
+     * the model offers them, a price, a location, and a condition for a used phone.
+     */
+    fun isComplete(): Boolean {
+        val variants = advert.specVariantIds
+        fun chosen(type: ParamType) = getParamsByType(type).let { params ->
+            params.isEmpty() || params.any { it.id in variants }
+        }
+        return advert.brand != null && advert.productId.isNotEmpty() &&
+            (getAvailableColors().isEmpty() || advert.colorId.isNotEmpty()) &&
+            chosen(ParamType.STORAGE) && chosen(ParamType.RAM) &&
+            advert.price > 0 && advert.locationId.isNotEmpty() &&
+            (advert.isNew || !advert.conditionId.isNullOrEmpty())
+    }
 
     fun updateBrandRelatedParams(brand: NameId?) {
         advert.updateBrand(brand)

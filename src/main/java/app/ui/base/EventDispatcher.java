@@ -15,7 +15,7 @@ import advert.publication.AdvertCreatedCallback;
 import advert.publication.AdvertEditedCallback;
 import advert.publication.AdvertPublicationActivity;
 
-import advertform.CreatingAdvertViewModel;
+import app.ui.advert.CreatingAdvertViewModel;
 
 import app.authinput.AuthBaseFragment;
 
@@ -183,7 +183,7 @@ public final  class EventDispatcher implements e0_2{
 						next = iterator.next();
 						final String id = ((NameId) next).getId();
 						final AppPreferences preferences = ((CreatingAdvertViewModel) this$05.getViewModel()).repository.preferences;
-						if (i_2.a(id, (String) preferences.locationIdDelegate.f(preferences, AppPreferences.delegatedProperties[8]))) {
+						if (i_2.a(id, (String) preferences.locationIdDelegate.getValue(preferences, AppPreferences.delegatedProperties[8]))) {
 							break;
 						}
 					}

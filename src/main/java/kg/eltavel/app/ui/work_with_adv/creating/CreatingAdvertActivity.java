@@ -30,13 +30,13 @@ import lambdas.IndexedObserver;
 
 import advertcreation.ActionClickListener;
 import advertcreation.ColorClearListener;
-import advertcreation.CreatingAdvertViewModel;
+import app.ui.advert.CreatingAdvertViewModel;
 import advertcreation.PickerClickListener;
 import advertcreation.ProductClearListener;
 import advertcreation.RamClearListener;
 import advertcreation.StorageClearListener;
 
-import listeners.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 import extensions.ViewExtensions;
 
@@ -50,6 +50,10 @@ import y.a_2;
 public final class CreatingAdvertActivity extends AdvertPublicationActivity<CreatingAdvertViewModel> {
 
     public static final int STABILITY = 0;
+
+    /** The names the listeners and the event dispatcher read {@link #STABILITY} by. */
+    public static final int PLACEHOLDER = STABILITY;
+    public static final int PLACEHOLDER_ID = STABILITY;
 
     /** When true, the validation state of the form is refreshed on every change. */
     public boolean formSubmitted;
@@ -195,7 +199,7 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
                 if (resultCode != -1 || item == null) {
                     ((ActivityAdvertPublicationBinding) getBinding()).brandSpinner.clear();
                 } else {
-                    ((ActivityAdvertPublicationBinding) getBinding()).brandSpinner.setValue(item);
+                    ((ActivityAdvertPublicationBinding) getBinding()).brandSpinner.selectBrand(item);
                     resetSpinners();
                     ((CreatingAdvertViewModel) getViewModel()).selectBrand(item);
                     showValidationErrors();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.LinearLayout;
 
-import ui.bindings.ActivityAdvertPublicationBinding;
+import databinding.ActivityAdvertPublicationBinding;
 
 import cd.Reflection;
 
@@ -30,7 +30,7 @@ import kg.eltavel.app.ui.custom_views.BlueSegmentView;
 import kg.eltavel.app.ui.custom_views.BrandGroupView;
 import kg.eltavel.app.ui.custom_views.PseudoSpinner;
 
-import adapters.PhotoAdapter;
+import photos.PhotoAdapter;
 
 import oc.ConditionClearListener;
 import oc.EditingAdvertViewModel;
@@ -39,9 +39,9 @@ import oc.LocationClearListener;
 import rc.h_2;
 import rc.l;
 
-import listeners.SubmitClickListener;
+import clicks.SubmitClickListener;
 
-import utils.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Edit screen built on the publication activity: segment, brand, model, color, RAM and storage are
@@ -51,6 +51,9 @@ import utils.ViewUtils;
 public final class EditingAdvertActivity
 extends AdvertPublicationActivity<EditingAdvertViewModel> {
     public static final int NO_REQUEST2 = 0;
+
+    /** The name the activate button's listener reads {@link #NO_REQUEST2} by. */
+    public static final int DEFAULT_STATE = NO_REQUEST2;
 
     public EditingAdvertActivity() {
         super(Reflection.a(EditingAdvertViewModel.class));
@@ -137,6 +140,11 @@ extends AdvertPublicationActivity<EditingAdvertViewModel> {
         String saveText = saveButton.getContext().getString(R.string.save_changes);
         saveButton.setText(saveText);
         saveButton.setOnClickListener(new SubmitClickListener(18, this));
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return R.string.edit_title;
     }
 
     @Override
