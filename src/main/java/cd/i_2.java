@@ -13,6 +13,11 @@ public final class i_2 {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    /** checkNotNull */
+    public static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     /** checkNotNull with a message */
     public static void b(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, name);

@@ -62,6 +62,10 @@ public final class SubmitClickListener implements View.OnClickListener {
             fragment.startActivityForResult(intent, fragment.requestCode);
             return;
          }
+         case 10:
+            // the arrow of a PseudoSpinner opens its picker, as a tap on the spinner does
+            ((android.view.View) this.target).performClick();
+            return;
          default:
             throw new IllegalStateException("No click action of kind " + this.kind);
       }

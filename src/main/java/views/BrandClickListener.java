@@ -5,7 +5,7 @@ import android.view.View;
 import kg.eltavel.app.data.Brand;
 import kg.eltavel.app.ui.custom_views.BrandGroupView;
 
-public final class BrandClickListener implements View.OnClickListener {
+public class BrandClickListener implements View.OnClickListener {
    public final BrandGroupView brandGroupView;
    public final BrandRoundView brandView;
    public final Brand brand;
@@ -21,10 +21,10 @@ public final class BrandClickListener implements View.OnClickListener {
       BrandGroupView brandGroupView = this.brandGroupView;
       // The mode is read at click time. In selection mode the view is toggled; otherwise the brand
       // is reported through onBrandClick.
-      if (brandGroupView.selectionMode) {
+      if (brandGroupView.checkedContainer) {
          brandGroupView.toggleSelection(this.brandView);
       } else {
-         brandGroupView.onBrandClick.invoke(this.brand);
+         brandGroupView.onClick.invoke(this.brand);
       }
    }
 }

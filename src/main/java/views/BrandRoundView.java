@@ -21,7 +21,7 @@ import kg.eltavel.app.data.Image;
 
 import m4.x_2;
 
-public final class BrandRoundView extends ConstraintLayout {
+public class BrandRoundView extends ConstraintLayout {
    public final ViewRoundBrandBinding binding;
    public Brand brand;
 

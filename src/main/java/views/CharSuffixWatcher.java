@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import kg.eltavel.app.ui.custom_views.CustomEditText;
 
-public final class CharSuffixWatcher implements TextWatcher {
+public class CharSuffixWatcher implements TextWatcher {
    public final CustomEditText editText;
    public final char separator;
 

@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
          } else {
             Context context = searchView.getContext();
             // 254 leaves every argument but the query at its default
-            FilterAdvListActivity.Companion.start(context,
+            FilterAdvListActivity.FilterLauncher.start(context,
                     new Filter(query, null, null, null, null, null, null, false, 254, null), null);
          }
       } else {

@@ -27,9 +27,9 @@ public final class WaveButtonTouchListener implements View.OnTouchListener {
 
          // stop the ripple animation on release
          RippleBackground ripple = button.binding.rippleBackground;
-         if (ripple.isRippleAnimationRunning) {
+         if (ripple.started) {
             ripple.animatorSet.end();
-            ripple.isRippleAnimationRunning = false;
+            ripple.started = false;
          }
 
          // Zero clears the hold deadline.

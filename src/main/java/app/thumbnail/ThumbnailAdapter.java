@@ -2,6 +2,7 @@ package app.thumbnail;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -75,7 +76,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkParameter("parent", viewGroup);
         // With no parent, the root's layout_ attributes from the XML are not applied.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_thumbnail_image, null, false);

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kg.eltavel.app.data.PushNotificationData;
 
-import n9.w;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.notification.PushNotificationHandler;
 
@@ -23,10 +23,10 @@ public final class FirebaseMessagingServiceImpl extends FirebaseMessagingService
    public final c lazyMessagingHandler$delegate = f_2.u(1, new MessagingServiceProvider(this));
 
    @Override
-   public final void d(w message) {
+   public final void onMessageReceived(RemoteMessage message) {
       // The payload map goes straight into PushNotificationData; nothing here checks it for
       // missing keys.
-      Map<String, String> data = message.g();
+      Map<String, String> data = message.getData();
       PushNotificationData notificationData = new PushNotificationData(data);
       AppPreferences preferences = (AppPreferences)this.lazyMessagingHandler$delegate.getValue();
       // The handler does its work when it is built, so the instance is not kept.
@@ -34,7 +34,7 @@ public final class FirebaseMessagingServiceImpl extends FirebaseMessagingService
    }
 
    @Override
-   public final void e(String token) {
+   public final void onNewToken(String token) {
       AppPreferences preferences = (AppPreferences)this.lazyMessagingHandler$delegate.getValue();
       // Stores the new token through the preferences' delegated property
       preferences.tokenDelegate.setValue(preferences, AppPreferences.delegatedProperties[5], token);

@@ -9,7 +9,7 @@ import cd.u;
 
 import preferences.AppPreferences;
 
-import w4.y_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy initializer that looks up AppPreferences from the container linked to the given component.
@@ -20,7 +20,7 @@ public final class MessagingServiceProvider extends j_2 implements a_2 {
    @Override
    public final Object invoke() {
       // The null qualifier and null parameters ask for the default AppPreferences binding.
-      return ((y_2)g8.a_2.b(this.$this_injectedLazy).a).a().a(null, u.a(AppPreferences.class), null);
+      return ComponentCallbackExtKt.getKoin(this.$this_injectedLazy).get(u.a(AppPreferences.class), null, null);
    }
 
    public MessagingServiceProvider(ComponentCallbacks callbacks) {

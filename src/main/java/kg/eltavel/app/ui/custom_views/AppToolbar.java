@@ -34,6 +34,8 @@ import widgets.ToolbarBackListener;
  * action.
  */
 public final class AppToolbar extends ConstraintLayout {
+    /** The compiler's stability field, under the name the click handlers read it by. */
+    public static final int stableVersion = 0;
     public final ViewAppToolbarBinding binding;
 
     public AppToolbar(Context context, AttributeSet attributeSet) {
@@ -107,7 +109,7 @@ public final class AppToolbar extends ConstraintLayout {
         appToolbar.setupToolbar(activity, string, toolbarBackClick);
     }
 
-    public final void setupWithTitle(AppCompatActivity activity, String title) {
+    public final void setupWithTitle(CompatActivity activity, String title) {
         setupWithTitle(this, activity, title);
     }
 
@@ -115,7 +117,7 @@ public final class AppToolbar extends ConstraintLayout {
         setupWithTitleRes(this, activity, titleResId);
     }
 
-    public final void setupWithTitle(AppCompatActivity activity, int titleResId) {
+    public final void setupWithTitle(CompatActivity activity, int titleResId) {
         setupWithTitleRes(this, activity, titleResId);
     }
 

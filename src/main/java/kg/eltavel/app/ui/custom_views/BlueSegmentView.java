@@ -19,6 +19,8 @@ import kg.eltavel.app.R;
  * Two-button segmented toggle; the selected button gets the gradient background and white text.
  */
 public final class BlueSegmentView extends LinearLayout {
+    /** The compiler's stability field, under the name the click handlers read it by. */
+    public static final int stableVersion = 0;
 
     public final ConditionButtonsBinding binding;
 

@@ -133,7 +133,7 @@ public final class BrandGroupView extends LinearLayout {
         // Adds to the caller's list, so it must be mutable; calling setup twice on the same list
         // adds a second "other" item.
         if (this.withAdditional) {
-            Brand brand = new Brand(null, null, 0, null, 15, null);
+            Brand brand = new Brand();
             String string = getContext().getString(R.string.other);
             brand.setName(string);
             brand.setPosition(this.OTHER_POSITION);
@@ -171,6 +171,11 @@ public final class BrandGroupView extends LinearLayout {
             KotlinExt.show(imageView, false);
         }
         this.selectedItem = null;
+    }
+
+    /** The name views/BrandClickListener calls selectItem by (its items are BrandItemViews). */
+    public final void toggleSelection(views.BrandRoundView brandView) {
+        selectItem((BrandItemView) brandView);
     }
 
     public final void selectItem(BrandItemView brandItemView) {

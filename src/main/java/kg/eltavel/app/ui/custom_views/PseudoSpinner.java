@@ -28,7 +28,7 @@ import dorsato.handlers.MultiClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s7.SubmitClickListener;
+import clicks.SubmitClickListener;
 
 /**
  * A clickable field styled like a spinner: shows a title, a value or placeholder text, and an icon
@@ -36,6 +36,8 @@ import s7.SubmitClickListener;
  */
 public final class PseudoSpinner extends ConstraintLayout {
     public static final int $stable = 0;
+    /** $stable under the name the click handlers read it by. */
+    public static final int defaultValue = $stable;
     public final PseudoSpinnerBinding binding;
     public NameId currentValue;
     public Function0<Unit> onClearClick;
@@ -119,6 +121,11 @@ public final class PseudoSpinner extends ConstraintLayout {
         ImageView imageView = this.binding.ivIcon;
         imageView.setImageResource(R.drawable.ic_arrow_right);
         imageView.setOnClickListener(new SubmitClickListener(10, this));
+    }
+
+    /** The clear button's click (MultiClickListener kind 3) resets to the placeholder. */
+    public final void toggle() {
+        resetToPlaceholder();
     }
 
     /**

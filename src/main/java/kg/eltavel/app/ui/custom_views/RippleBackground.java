@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kg.eltavel.app.R;
 
-import y.AppIcons;
+import colors.AppIcons;
 
 /**
  * Draws a set of concentric circles that grow and fade in a loop, staggered by a delay, once
@@ -131,6 +131,11 @@ public class RippleBackground extends RelativeLayout {
             }
             animatorSet.playTogether(animatorList);
         }
+    }
+
+    /** The library's name for startAnimation. */
+    public final void startRippleAnimation() {
+        startAnimation();
     }
 
     /**

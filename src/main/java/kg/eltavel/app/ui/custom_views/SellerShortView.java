@@ -28,6 +28,8 @@ import dorsato.handlers.PayloadClickListener;
  */
 public final class SellerShortView extends ConstraintLayout {
     public static final int $stable = 0;
+    /** $stable under the name the click handlers read it by. */
+    public static final int defaultValue = $stable;
     public final SellerShortViewBinding binding;
 
     public SellerShortView(Context context, AttributeSet attributeSet) {

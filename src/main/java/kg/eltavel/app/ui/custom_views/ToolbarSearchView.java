@@ -28,6 +28,8 @@ import views.SearchEditorActionListener;
  */
 public final class ToolbarSearchView extends ConstraintLayout {
     public static final int $stable = 0;
+    /** $stable under the name the click handlers read it by. */
+    public static final int defaultValue = $stable;
     public final ToolbarSearchViewBinding binding;
     /** The name the search listeners use for [binding]. */
     public final ToolbarSearchViewBinding vb;

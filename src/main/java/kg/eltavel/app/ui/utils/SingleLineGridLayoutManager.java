@@ -11,6 +11,6 @@ public final class SingleLineGridLayoutManager extends GridLayoutManager {
 
     public SingleLineGridLayoutManager(Context context) {
         // One span with orientation 0, so all items sit in a single horizontal row.
-        super(1, 0);
+        super(context, 1, 0, false);
     }
 }

@@ -1,0 +1,14 @@
+package ext;
+
+import android.view.View;
+
+/** Another name of the app's view helpers (extensions/ViewExtensions.kt). */
+public final class KotlinExt {
+    private KotlinExt() {
+    }
+
+    /** The app's View.isVisible setter: VISIBLE when true, GONE when false. */
+    public static void show(View view, boolean visible) {
+        extensions.ViewExtensionsKt.setVisible(view, visible);
+    }
+}
