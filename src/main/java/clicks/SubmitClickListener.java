@@ -86,6 +86,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                   price == null || price.isEmpty() ? 0 : Integer.parseInt(price), description);
             return;
          }
+         case 10:
+            // the arrow of a PseudoSpinner opens its picker, as a tap on the spinner does
+            ((android.view.View) this.target).performClick();
+            return;
          default:
             throw new IllegalStateException("No click action of kind " + this.kind);
       }
