@@ -13,6 +13,7 @@ import kg.eltavel.app.R;
 /** View binding of R.layout.item_inbox (one inbox message row). */
 public final class ItemInboxBinding implements q1.ViewBinding, viewbinding.ViewBinding, binding.ViewBinding {
     public final LinearLayout rootView;
+    public final LinearLayout root;
     public final SimpleDraweeView ivImage;
     public final ImageView ivRemove;
     public final TextView tvDateTime;
@@ -21,6 +22,7 @@ public final class ItemInboxBinding implements q1.ViewBinding, viewbinding.ViewB
 
     public ItemInboxBinding(LinearLayout rootView, SimpleDraweeView ivImage, ImageView ivRemove, TextView tvDateTime, TextView tvSubtitle, TextView tvTitle) {
         this.rootView = rootView;
+        this.root = rootView;
         this.ivImage = ivImage;
         this.ivRemove = ivRemove;
         this.tvDateTime = tvDateTime;

@@ -39,7 +39,7 @@ import extensions.ViewExtensions;
 
 import sorting.SortingFragment;
 
-import utils.LiveDataExtensions;
+import extensions.LiveDataExtensions;
 
 /**
  * Shared click listener chosen by type; target and payload must match the types each case casts

@@ -31,6 +31,7 @@ import params.PropertyGroupView;
  * Lists an advert's property groups, passed as a parcelable list under "ITEMS" in the arguments.
  */
 public final class ParamsListFragment extends BaseViewBindingFragment {
+    public static final int defaultIndex = 0;
     public static final int defaultFlag = 0;
 
     @Override // app.ui.base.BaseViewBindingFragment
@@ -46,7 +47,7 @@ public final class ParamsListFragment extends BaseViewBindingFragment {
     @Override // app.ui.base.BaseViewBindingFragment
     public final void initViews() {
         ((ParamsListBinding) getVb()).llParams.removeAllViews();
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         ArrayList parcelableArrayList = bundle == null ? null : bundle.getParcelableArrayList("ITEMS");
         // Missing arguments or list leave the container empty.
         if (parcelableArrayList != null) {

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dorsato.handlers.PayloadClickListener;
 
-import formatting.PhoneFormatter;
+import kg.eltavel.app.utils.PhoneFormatter;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.Contact;
@@ -115,7 +115,7 @@ public final class SellerContactFragment extends BaseViewBindingFragment {
      * Closes the parent bottom sheet, if this fragment sits in one; otherwise does nothing.
      */
     public final void dismissBottomSheet() {
-        Fragment parentFragment = this.v;
+        Fragment parentFragment = getParentFragment();
         BottomSheetDialogFragment bottomSheet;
         if (parentFragment instanceof BottomSheetDialogFragment) {
             bottomSheet = (BottomSheetDialogFragment) parentFragment;
@@ -123,7 +123,7 @@ public final class SellerContactFragment extends BaseViewBindingFragment {
             bottomSheet = null;
         }
         if (bottomSheet != null) {
-            bottomSheet.b0();
+            bottomSheet.dismiss();
         }
     }
 
@@ -131,7 +131,7 @@ public final class SellerContactFragment extends BaseViewBindingFragment {
     final class SellerInitializer extends j_2 implements bd.a_2 {
         @Override
         public final Object invoke() {
-            Bundle bundle = SellerContactFragment.this.f;
+            Bundle bundle = SellerContactFragment.this.getArguments();
             // Returns null when there are no arguments, which makes initViews bind nothing.
             return bundle == null ? null : (Seller) bundle.getParcelable("SELLER");
         }

@@ -35,7 +35,7 @@ import reasons.ComplaintAdapter;
 
 import sorting.SortingFragment;
 
-import utils.LiveDataExtensions;
+import extensions.LiveDataExtensions;
 
 /**
  * Shared click listener whose behaviour is chosen by type; target and payload are cast per type,
@@ -73,7 +73,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (function12 != null) {
                         function12.invoke(Integer.valueOf(intOrNull2));
                     }
-                    Fragment parentFragment = offerPriceFragment.v;
+                    Fragment parentFragment = offerPriceFragment.getParentFragment();
                     BottomSheetDialogFragment bottomSheet = null;
                     // The sheet is closed only when the parent fragment is a bottom sheet;
                     // otherwise nothing is dismissed.
@@ -81,7 +81,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         bottomSheet = (BottomSheetDialogFragment) parentFragment;
                     }
                     if (bottomSheet != null) {
-                        bottomSheet.h0();
+                        bottomSheet.dismiss();
                     }
                 } else {
                     // No message is shown once the fragment is detached and has no context.

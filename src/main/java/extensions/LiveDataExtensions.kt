@@ -74,4 +74,24 @@ object LiveDataExtensions {
     @JvmStatic
     fun addFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
         showFragment(activity, fragment, defaults)
+
+    /** Shows [message] in a short toast. */
+    @JvmStatic
+    fun showToast(context: Context, message: String) =
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+
+    /** Shows the string resource [message] in a short toast. */
+    @JvmStatic
+    fun showToastRes(context: Context, message: Int) = showToast(context, context.getString(message))
+
+    /** Opens [url] in the browser (ACTION_VIEW). */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) = context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+    )
+
+    /** [showMessage] with a style; every style is shown in the same dialog. */
+    @JvmStatic
+    fun showMessage(context: Context, message: Int, @Suppress("UNUSED_PARAMETER") style: messages.MessageStyle) =
+        showMessage(context, message)
 }

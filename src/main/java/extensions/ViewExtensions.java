@@ -16,4 +16,23 @@ public final class ViewExtensions {
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
+
+    /** Takes the view out of the layout (GONE). */
+    public static void hide(View view) {
+        ViewExtensionsKt.hide(view);
+    }
+
+    /** The field's text, "" when it has none. */
+    public static String getText(android.widget.EditText editText) {
+        return Extensions.textOf(editText);
+    }
+
+    public static void setText(android.widget.EditText editText, String text) {
+        editText.setText(text);
+    }
+
+    /** kotlin.lazy under the obfuscated Lazy name. */
+    public static <T> qc.g_2<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new qc.g_2<>(kotlin.LazyKt.lazy(initializer));
+    }
 }

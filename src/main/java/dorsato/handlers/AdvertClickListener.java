@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
 
 import app.ui.base.BaseActivity;
-import bottomsheet.BottomSheetLauncher;
+import sheets.BottomSheetLauncher;
 import dorsato.SellerContactFragment;
 
 import kg.eltavel.app.data.Advert;
@@ -53,7 +52,7 @@ public final class AdvertClickListener implements View.OnClickListener {
         break;
       default:
       {
-        final s_2 activity = this.activity;
+        final DetailActivity activity = this.activity;
         Advert advert = this.advert;
         int DETECTIVE = DetailActivity.INITIAL_POSITION;
         cd.i_2.f("this$0", activity);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.authinput.AuthCredentialsFragment;
-import bottomsheet.BottomSheetLauncher;
+import sheets.BottomSheetLauncher;
 import binding.ContactBinding;
 import extensions.LiveDataExtensions;
 import kg.eltavel.app.R;
@@ -14,7 +14,7 @@ import kg.eltavel.app.data.ProfileEvents;
 import kg.eltavel.app.ui.advert_detail.DetailActivity;
 import kg.eltavel.app.ui.custom_views.SingleWaveButtonView;
 import dorsato.OfferPriceFragment;
-import phone.PhoneFormatter;
+import kg.eltavel.app.utils.PhoneFormatter;
 import profile2.AboutAppFragment;
 import profile2.ContactFragment;
 import profile2.DeleteCountdownTimer;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -137,7 +137,7 @@ public final class MultiClickListener implements View.OnClickListener {
         }
         else
         {
-          s_2 activity = fragment.i();
+          FragmentActivity activity = fragment.i();
           // Auth opens only when the host activity is a BaseActivity; otherwise the click does
           // nothing.
           BaseActivity baseActivity = (BaseActivity) (activity instanceof BaseActivity ? activity : null);

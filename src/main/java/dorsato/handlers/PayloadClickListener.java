@@ -17,7 +17,7 @@ import app.brands.AdvertViewHolder;
 import app.authinput.CreateAccountFragment;
 import bindings.CreateAccountBinding;
 import bindings.SortingBinding;
-import bottomsheet.BottomSheetLauncher;
+import sheets.BottomSheetLauncher;
 import conditions.ConditionsAdapter;
 import adverts.AdvertsListOwner;
 import locale.LocaleHelper;
@@ -39,6 +39,7 @@ import kg.eltavel.app.ui.auth.AuthActivity;
 import kg.eltavel.app.ui.custom_views.BlueSegmentView;
 import kg.eltavel.app.ui.custom_views.SellerShortView;
 import kg.eltavel.app.ui.filters_result.FilterAdvListActivity;
+import views.EditTextExtensions;
 
 /**
  * Like the multi listener but with a payload; for each kind both target and payload must match

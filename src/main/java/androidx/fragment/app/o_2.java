@@ -142,4 +142,14 @@ public class o_2 extends Fragment {
     /** onStop, after the real one */
     public void Q() {
     }
+
+    /** setArguments */
+    public final void Z(Bundle args) {
+        setArguments(args);
+    }
+
+    /** startActivity */
+    public final void a0(android.content.Intent intent) {
+        startActivity(intent);
+    }
 }

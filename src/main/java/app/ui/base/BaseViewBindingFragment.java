@@ -99,6 +99,11 @@ public abstract class BaseViewBindingFragment<VB extends q1.a_2> extends o_2 {
         return (VB) bindingLazy.getValue();
     }
 
+    /** The name the detail sheets use for getBinding(). */
+    public final VB getVb() {
+        return getBinding();
+    }
+
     @Override
     public void D(Bundle savedInstanceState) {
         super.D(savedInstanceState);

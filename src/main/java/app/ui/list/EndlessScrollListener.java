@@ -21,9 +21,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.f("recyclerView", recyclerView);
 
-        int visibleItemCount = this.layoutManager.w();
-        int totalItemCount = this.layoutManager.A();
-        int pastVisibleItems = this.layoutManager.N0();
+        int visibleItemCount = this.layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
 
         // Проверка условий для загрузки следующей страницы
         if (!isLoading() && !isLastPage() &&

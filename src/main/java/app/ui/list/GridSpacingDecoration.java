@@ -2,6 +2,7 @@ package app.ui.list;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
      * 16 dp is 21.28, and the cast truncates it to 21 px.
      */
     @Override
-    public final void e(Rect rect, RecyclerView parent) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // spacingDp в dp, поэтому нужно перевести в px
         rect.right = (int) (spacingDp * Resources.getSystem().getDisplayMetrics().density);
     }

@@ -21,6 +21,14 @@ object PhoneFormatter {
         if (!isValidPhone(digits)) return phone
         return "${digits.substring(0, 4)} ${digits.substring(4, 7)} ${digits.substring(7, 10)} ${digits.substring(10)}"
     }
+
+    /** The name the detail and contact screens use for [formatPhone]. */
+    @JvmStatic
+    fun format(phone: String): String = formatPhone(phone)
+
+    /** The name the contact screens use for [isValidPhone]. */
+    @JvmStatic
+    fun isValid(phone: String): Boolean = isValidPhone(phone)
 }
 
 /**

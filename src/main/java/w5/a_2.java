@@ -1,0 +1,21 @@
+package w5;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+/** The obfuscated name of androidx.core.os.BundleKt: bundleOf for the detail sheets' arguments. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** bundleOf */
+    @SafeVarargs
+    public static Bundle e(qc.d_2<String, ?>... pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return BundleKt.bundleOf(real);
+    }
+}
