@@ -11,4 +11,9 @@ public final class KotlinExt {
     public static void show(View view, boolean visible) {
         extensions.ViewExtensionsKt.setVisible(view, visible);
     }
+
+    /** kotlin.lazy(initializer) */
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

@@ -41,6 +41,31 @@ object LiveDataExtensions {
     fun setFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
         showFragment(activity, fragment, defaults)
 
+    /** Runs [block] with each value [liveData] takes while [owner] is started (LiveData.observe). */
+    @JvmStatic
+    fun <T> observe(liveData: androidx.lifecycle.LiveData<T>, owner: androidx.lifecycle.LifecycleOwner, block: Function1<T, *>) =
+        liveData.observe(owner) { block(it) }
+
+    /** Koin's view model for [fragment] in the store [ownerProvider] gives (y2.a_2.q). */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> resolveViewModel(fragment: Fragment, ownerProvider: Function0<*>, clazz: kotlin.reflect.KClass<T>): T =
+        y2.a_2.q(fragment, ownerProvider, clazz)
+
+    /** Asks [message] in a dialog; [onConfirm] runs only on the positive (OK) button. */
+    @JvmStatic
+    fun showConfirmDialog(context: Context, message: String, onConfirm: () -> Any?) {
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Shows the string resource [message] in a short toast. */
+    @JvmStatic
+    fun showToast(context: Context, message: Int) =
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+
     /** Takes the view out of the layout (GONE). */
     @JvmStatic
     fun hide(view: View) = view.hide()

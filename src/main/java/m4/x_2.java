@@ -11,4 +11,9 @@ public final class x_2 {
     public static <T extends View> T o(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** NavHostFragment.findNavController(fragment) */
+    public static androidx.navigation.NavController p(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+    }
 }

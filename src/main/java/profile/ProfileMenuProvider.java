@@ -18,7 +18,7 @@ import preferences.AppPreferences;
 
 import app.network.repositories.UserProfileRepository;
 
-import utils.LiveDataExtensions;
+import extensions.LiveDataExtensions;
 
 /**
  * Supplies the profile toolbar menu and handles its theme toggle.

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String string = profileSettingsFragment.getString(R.string.query_exit);
                     Intrinsics.checkNotNullExpressionValue("getString(R.string.query_exit)", string);
                     // Exiting happens only through ExitConfirmAction after the user confirms.
-                    LiveDataExtensions.showConfirmDialog(context, string, new ExitConfirmAction(profileSettingsFragment));
+                    LiveDataExtensions.showConfirmDialog(context, string, new LogoutAction(profileSettingsFragment));
                 }
                 return;
             }

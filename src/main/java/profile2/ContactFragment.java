@@ -27,7 +27,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import dorsato.handlers.ClickHandler;
 
-import formatting.PhoneFormatter;
+import format.PhoneFormatter;
 
 import viewmodel.ProfileViewModel;
 
@@ -46,7 +46,7 @@ import viewbinding.ViewBinding;
 
 import kotlin.Unit;
 
-import switches.CheckedChangeAction;
+import app.filters.CheckedChangeAction;
 
 import extensions.LiveDataExtensions;
 
@@ -56,6 +56,7 @@ import extensions.LiveDataExtensions;
  */
 public final class ContactFragment extends BaseViewBindingFragment {
     public static final int $stable = 0;
+    public static final int defaultPosition = 0;
     public final ViewModelLazy viewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ContactStoreOwner(this), new ContactFactoryOwner(this), new ContactDefaultFactory(this));
     /**
      * Phone and WhatsApp fields always start with this prefix; it is the text they fall back to
@@ -166,7 +167,7 @@ public final class ContactFragment extends BaseViewBindingFragment {
             ContactFragment contactFragment = ContactFragment.this;
             ContactBinding contactBinding = (ContactBinding) contactFragment.getBinding();
             EditText editText = contactBinding.etPhone;
-            editText.setEnabled(profileState.phoneEnabled);
+            editText.setEnabled(profileState.isPhoneChangeable);
             // The watcher is attached before setText so the initial value passes through it too.
             editText.addTextChangedListener(new PinCodeTextWatcher(contactFragment.phoneHint, editText, EmptyStringConsumer.INSTANCE));
             String phone = profileState.phone;
@@ -203,7 +204,7 @@ public final class ContactFragment extends BaseViewBindingFragment {
             contactBinding.ivTgClear.setOnClickListener(new ClickHandler(6, contactBinding));
             contactBinding.ivWappClear.setOnClickListener(new DispatchClickListener(6, contactBinding, contactFragment));
             Switch swShowPhone = contactBinding.swShowPhone;
-            if (!profileState.showPhone) {
+            if (!profileState.isCallable) {
                 showPhone = false;
             }
             // The checked state is set before the listener is attached, so loading the state does

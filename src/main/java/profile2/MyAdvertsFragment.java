@@ -40,6 +40,7 @@ import binder.ViewBinder;
  */
 public final class MyAdvertsFragment extends BaseViewBindingFragment implements AdvertsListOwner {
     public static final int $stable = 0;
+    public static final int defaultPosition = 0;
     public final ViewModelLazy viewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new MyAdvertsStoreOwner(this), new MyAdvertsFactoryOwner(this), new MyAdvertsDefaultFactory(this));
     public final AdvertsAdapter adapterHolder = new AdvertsAdapter(this);
     /**
@@ -89,7 +90,7 @@ public final class MyAdvertsFragment extends BaseViewBindingFragment implements 
     }
 
     @Override
-    public final void onAdvertClick(ShortAdvert advert) {
+    public final void onItemClick(ShortAdvert advert) {
         // Adverts with no id cannot open the detail screen, so the click is ignored.
         if (advert != null) {
             String id = advert.getId();

@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.yalantis.ucrop.UCropActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import core.Lazy;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ import scopes.LifecycleScopes;
 
 import text.StringExtensions;
 
-import utils.LiveDataExtensions;
+import extensions.LiveDataExtensions;
 
 import binder.ViewBinder;
 
@@ -76,6 +76,7 @@ import viewmodels.ViewModelDelegates;
  */
 public final class ProfileSettingsFragment extends BaseViewBindingFragment {
     public static final int initialId = 0;
+    public static final int $stable = 0;
     public boolean imageChanged;
     public ProfileState state;
     /**
@@ -134,7 +135,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
             if (Intrinsics.areEqual(KotlinExtensions.getTextString(editText), profileState.email)) {
                 TextInputEditText textInputEditText = ((ProfileSettingsBinding) getBinding()).etUsername;
                 Intrinsics.checkNotNullExpressionValue("vb.etUsername", textInputEditText);
-                if (Intrinsics.areEqual(KotlinExtensions.getTextString(textInputEditText), profileState.username)) {
+                if (Intrinsics.areEqual(KotlinExtensions.getTextString(textInputEditText), profileState.name)) {
                     z = false;
                 }
             }
@@ -270,7 +271,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 // preview shows it, and imageChanged marks the temp file for upload in G().
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
-                    ((ProfileSettingsBinding) getBinding()).ivAvatar.c(uri, i());
+                    ((ProfileSettingsBinding) getBinding()).ivAvatar.setImageURI(uri, i());
                     this.imageChanged = true;
                 }
             }
@@ -283,7 +284,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final boolean L(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter("item", menuItem);
         // Only the delete item is consumed. It asks the view model to show the delete confirmation
         // and does not delete anything directly.
@@ -322,28 +323,28 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 fragment.state = profileState;
                 ProfileSettingsBinding binding = (ProfileSettingsBinding) fragment.getBinding();
                 binding.rivMyContact.setOnClickListener(new ClickHandler(8, fragment));
-                binding.etUsername.setText(profileState.username);
+                binding.etUsername.setText(profileState.name);
                 View exitButton = binding.btnExit;
-                exitButton.setOnClickListener(new ProfileClickListener(fragment, 1));
-                String avatarUrl = profileState.avatarUrl;
+                exitButton.setOnClickListener(new ActionClickListener(fragment, 1));
+                String avatarUrl = profileState.imageUrl;
                 SimpleDraweeView avatar = ((ProfileSettingsBinding) fragment.getBinding()).ivAvatar;
                 avatar.setImageURI(avatarUrl);
-                avatar.setOnClickListener(new ProfileClickListener(fragment, 0));
+                avatar.setOnClickListener(new ActionClickListener(fragment, 0));
                 ((ProfileSettingsBinding) fragment.getBinding()).cvEditAvatar.setOnClickListener(new SubmitClickListener(14, fragment));
-                ProfileSettingsFragment.setGreeting(fragment, profileState.username);
+                ProfileSettingsFragment.setGreeting(fragment, profileState.name);
                 ProfileSettingsBinding emailBinding = (ProfileSettingsBinding) fragment.getBinding();
                 emailBinding.etEmail.setText(profileState.email);
                 String email = profileState.email;
                 // The "unconfirmed" hint is shown only for a non-empty email that is not yet
                 // confirmed. An empty email gets the normal hint.
-                String emailHint = fragment.p((email != null && email.length() != 0) && !profileState.emailConfirmed
+                String emailHint = fragment.p((email != null && email.length() != 0) && !profileState.emailIsConfirmed
                         ? R.string.desc_email_unconfirmed : R.string.desc_using_email);
                 Intrinsics.checkNotNullExpressionValue("when {\n                !\u2026sing_email)\n            }", emailHint);
                 emailBinding.tvEmailHint.setText(emailHint);
                 String currentEmail = profileState.email;
                 // The error styling also covers an empty or missing email, not only an unconfirmed
                 // one. The styling is never reset here when the email later becomes confirmed.
-                if (currentEmail == null || currentEmail.length() == 0 || !profileState.emailConfirmed) {
+                if (currentEmail == null || currentEmail.length() == 0 || !profileState.emailIsConfirmed) {
                     View errorIcon = emailBinding.ivError;
                     Intrinsics.checkNotNullExpressionValue("ivError", errorIcon);
                     errorIcon.setVisibility(0);

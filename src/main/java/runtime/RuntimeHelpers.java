@@ -13,6 +13,11 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
+    /** kotlin.lazy(mode, initializer); the mode (3, NONE) matters only across threads. */
+    public static <T> core.Lazy<T> lazy(int mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new core.Lazy<>(initializer);
+    }
+
     /** A null context and start 0 (DEFAULT) are the defaults the last argument marks. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
             Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int defaults) {

@@ -7,6 +7,11 @@ import kotlin.text.StringsKt;
 /** Another name of kotlin.text's split$default (StringsKt.split). */
 public final class StringHelpers {
 
+    /** kotlin.text.trim(CharSequence) */
+    public static CharSequence trim(CharSequence text) {
+        return StringFunctions.trim(text);
+    }
+
     private StringHelpers() {
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.e0_2;
 
 import databinding.ActivityAdvertPublicationBinding;
-import databinding.AuthScreenBinding;
+import binding.AuthScreenBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -84,14 +84,14 @@ public final  class EventDispatcher implements e0_2{
 					final Throwable throwable = ((NotificationEvents.Error) vmEvent).getThrowable();
 					// The error is only shown when x() is true and a context is available;
 					// otherwise it is silently dropped.
-					if (this$02.x()) {
+					if (this$02.isAdded()) {
 						final Context k = this$02.k();
 						if (k != null) {
 							final ExceptionConverter instance = ExceptionConverter.Companion.getInstance(k);
 							if (instance != null) {
 								final String convertToMessage = instance.convertToMessage(throwable);
 								if (convertToMessage != null) {
-									((AuthScreenBinding) this$02.getBinding()).inputLayout.setError(convertToMessage);
+									((AuthScreenBinding) this$02.getBinding()).tilInput.setError(convertToMessage);
 								}
 							}
 						}

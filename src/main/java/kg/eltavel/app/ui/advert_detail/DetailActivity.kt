@@ -49,6 +49,7 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
     private var isMyAdv = false
 
     object Navigator {
+        @JvmStatic
         fun start(context: Context?, id: String) {
             if (context != null) {
                 val intent  = Intent(context, DetailActivity::class.java)
@@ -312,5 +313,10 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
 
     companion object {
         const val INITIAL_POSITION = 0
+        const val INIT_MARKER = 0
+        const val DEFAULT_FLAG = 0
+
+        /** The name ProfileInboxFragment uses for [Navigator.start]. */
+        fun start(context: Context?, id: String) = Navigator.start(context, id)
     }
 }

@@ -43,6 +43,7 @@ import app.authinput.CreateAccountFragment;
  */
 public final class AuthActivity extends BaseViewModelActivity<ActivityAuthBinding, AuthViewModel> {
     public static final int stableVersion = 0;
+    public static final int INIT_MARKER = 0;
 
 
     public AuthActivity() {

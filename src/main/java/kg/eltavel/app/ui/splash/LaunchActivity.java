@@ -41,6 +41,7 @@ import views.ViewBinder;
 public final class LaunchActivity extends BaseActivity {
 
     public static final int INIT_MARKER = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final ViewBinding createBinding() {

@@ -71,7 +71,7 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
         V();
         // The layout manager is also handed to the scroll listener, which needs it to read
         // positions for paging.
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(V(), 1);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
         recycler.h(new FavoritesScrollListener(this, layoutManager));
@@ -96,7 +96,7 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
         }
     }
 
-    @Override public final void onAdvertClick(ShortAdvert adv) {
+    @Override public final void onItemClick(ShortAdvert adv) {
         if (adv != null) {
             String advId = adv.getId();
             // Adverts without an id are ignored, since the detail screen is opened by id.
@@ -120,7 +120,7 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
         super.P();
         // An empty token means the user is not logged in
         if (getViewModel().repository.prefs.getToken().length() == 0) {
-            x_2.p(this).m();
+            x_2.p(this).popBackStack();
             int stableVersion = AuthActivity.stableVersion;
             AuthActivity.Starter.start(V());
         } else {

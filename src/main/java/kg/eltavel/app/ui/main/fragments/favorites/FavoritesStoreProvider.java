@@ -12,7 +12,7 @@ public final class FavoritesStoreProvider extends j_2 implements bd.a_2 {
     public final Object invoke() {
         Fragment fragment = this.owner;
         // Builds the store holder from the fragment's w() value with the fragment as owner.
-        return new ke.a_2(fragment.w(), fragment);
+        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(fragment, fragment);
     }
 
     public FavoritesStoreProvider(Fragment owner) {

@@ -2,7 +2,7 @@ package kg.eltavel.app.ui.main.fragments.profile;
 
 import androidx.fragment.app.Fragment;
 
-import di.ViewModelStoreHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import functions.ZeroArgFunction;
 
@@ -16,7 +16,7 @@ public final class MyProfileFragment$ViewModelStoreProvider extends KotlinLambda
     public final Object invoke() {
         Fragment storeOwner = owner;
         Intrinsics.checkParameter("storeOwner", storeOwner);
-        return new ViewModelStoreHolder(storeOwner.w(), storeOwner);
+        return ViewModelOwner.Companion.from(storeOwner, storeOwner);
     }
 
     public MyProfileFragment$ViewModelStoreProvider(Fragment storeOwner) {

@@ -32,7 +32,7 @@ import kg.eltavel.app.ui.advert_detail.DetailActivity;
 import kg.eltavel.app.ui.auth.AuthActivity;
 import kg.eltavel.app.ui.custom_views.RoundedItemView;
 
-import lang.Lazy;
+import core.Lazy;
 import kotlin.Unit;
 
 import app.profile2.ProfileState;
@@ -56,6 +56,7 @@ import java.util.List;
 public final class MyProfileFragment extends BaseViewBindingFragment implements AdvertsListOwner {
 
     public static final int INIT_MARKER = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public final Lazy viewModel =
             RuntimeHelpers.lazy(3, new MyProfileFragment$ViewModelLazyInitializer(this,
@@ -66,7 +67,7 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
         super.D(savedInstanceState);
         // Not signed in: leave this screen and open the login flow
         if (((InboxViewModel) viewModel.getValue()).repository.session.getToken().length() <= 0) {
-            ViewBinder.findNavController(this).m();
+            ViewBinder.findNavController(this).popBackStack();
             int marker = AuthActivity.INIT_MARKER;
             AuthActivity.Starter.start(V());
         }
@@ -140,7 +141,7 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
     @Override
     public final void initViews() {
         FragmentProfileMainBinding vb = (FragmentProfileMainBinding) getBinding();
-        vb.toolbar.g(new ProfileMenuProvider(this));
+        h0.k_2.attach(vb.toolbar, new ProfileMenuProvider(this));
 
         vb.inbox.setOnClickListener(new ProfileMenuClickListener(this, 0));
         vb.feedback.setOnClickListener(new ProfileFeedbackClickListener(this, 0));
@@ -173,7 +174,7 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
                         : state.name;
                 vb.tvUserName.setText(displayName);
                 vb.tvPhone.setText(formattedPhone);
-                vb.ivAvatar.setImageURI(state.avatar);
+                vb.ivAvatar.setImageURI(state.imageUrl);
                 RoundedItemView inbox = vb.inbox;
                 List<InboxEvent> events = ((InboxViewModel) fragment.viewModel.getValue()).inboxEvents.d();
                 int count;
@@ -184,7 +185,7 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
                 }
                 inbox.setWithCounter(count > 0);
                 inbox.setCounter(count);
-                if (!state.emailConfirmed) {
+                if (!state.emailIsConfirmed) {
                     String email = state.email;
                     if (email != null && email.length() != 0) {
                         vb.settings.setIcon(R.drawable.ic_red_attention);
@@ -201,7 +202,7 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
     }
 
     @Override
-    public final void onAdvertClicked(ShortAdvert item) {
+    public final void onItemClick(ShortAdvert item) {
         String id = item != null ? item.getId() : null;
         if (id != null) {
             int marker = DetailActivity.INIT_MARKER;
