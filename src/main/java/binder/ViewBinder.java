@@ -13,7 +13,7 @@ public class ViewBinder {
 
     /** findChildViewById */
     public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return findChildViewById(rootView, id);
     }
 
     /** NavHostFragment.findNavController(fragment) */
