@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import kg.eltavel.app.R;
 
 /**
- * The view binding of sheet_sorting, the sort sheet (sorting.SortDialog): firstOption is "newest
+ * The view binding of sheet_sorting, the sort sheet (sorting.SortingFragment): firstOption is "newest
  * first", secondOption "dearest first" and thirdOption "cheapest first".
  */
 public final class SortingBinding implements q1.a_2 {

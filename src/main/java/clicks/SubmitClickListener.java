@@ -13,6 +13,7 @@ import app.ui.auth.RequestSmsCoroutine;
 import app.ui.base.RequiredAuthFragment;
 
 import binding.AuthScreenBinding;
+import binding.ProfileFeedbackBinding;
 
 import kg.eltavel.app.ui.auth.AuthActivity;
 import kg.eltavel.app.ui.work_with_adv.creating.CreatingAdvertActivity;
@@ -22,6 +23,13 @@ import kg.eltavel.app.R;
 import kg.eltavel.app.data.ParamType;
 import oc.EditingAdvertActionsKt;
 import oc.EditingAdvertViewModel;
+import kg.eltavel.app.data.ProfileEvents;
+import profile2.AboutAppFragment;
+import profile2.ActionClickListener;
+import profile2.ProfileFeedbackFragment;
+import profile2.ProfileSettingsFragment;
+import viewmodel.ProfileViewModel;
+import viewmodel.SendFeedbackAction;
 
 /**
  * Click listener whose kind selects the target type and what a click does.
@@ -86,6 +94,23 @@ public final class SubmitClickListener implements View.OnClickListener {
                   price == null || price.isEmpty() ? 0 : Integer.parseInt(price), description);
             return;
          }
+         case 12:
+            // "write to us" on the about screen opens the feedback screen
+            ((ProfileViewModel) ((AboutAppFragment) this.target).viewModel.getValue())
+                  .sendEvent(ProfileEvents.OnFeedbackShow.INSTANCE);
+            return;
+         case 13: {
+            // "send" on the feedback screen (enabled only while a message is typed)
+            ProfileFeedbackFragment fragment = (ProfileFeedbackFragment) this.target;
+            ProfileViewModel viewModel = (ProfileViewModel) fragment.viewModel.getValue();
+            String message = ((ProfileFeedbackBinding) fragment.getBinding()).etMessage.getText().toString().trim();
+            viewModel.submitAction(new SendFeedbackAction(viewModel, message, null), true);
+            return;
+         }
+         case 14:
+            // the pencil on the avatar picks an image, as a tap on the avatar does
+            new ActionClickListener((ProfileSettingsFragment) this.target, 0).onClick(null);
+            return;
          case 10:
             // the arrow of a PseudoSpinner opens its picker, as a tap on the spinner does
             ((android.view.View) this.target).performClick();

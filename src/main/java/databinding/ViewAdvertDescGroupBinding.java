@@ -14,12 +14,15 @@ import kg.eltavel.app.R;
 public final class ViewAdvertDescGroupBinding implements q1.a_2 {
     public final LinearLayout rootView;
     public final LinearLayout llRoot;
+    /** The group's rows go into the group root (the parameters sheet's name for llRoot). */
+    public final LinearLayout container;
     public final TextView tvTitle;
     public final int variant;
 
     public ViewAdvertDescGroupBinding(LinearLayout rootView, LinearLayout llRoot, TextView tvTitle, int variant) {
         this.rootView = rootView;
         this.llRoot = llRoot;
+        this.container = llRoot;
         this.tvTitle = tvTitle;
         this.variant = variant;
     }

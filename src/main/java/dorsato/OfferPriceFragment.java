@@ -65,7 +65,7 @@ public final class OfferPriceFragment extends BaseViewBindingFragment {
     }
 
     @Override // app.ui.base.BaseViewBindingFragment
-    public final void subscribeToLiveData() {
+    public final void setupListeners() {
         // Coroutine that attaches the amount watcher to the input field.
         @vc.e_2(c = "kg.eltavel.app.ui.advert_detail.fragments.OfferPriceFragment$subscribeToLiveData$1", f = "OfferPriceFragment.kt", l = {}, m = "invokeSuspend")
         final class OfferPriceSubscriber extends h_2 implements p_2 {

@@ -35,4 +35,11 @@ public final class ViewExtensions {
     public static <T> qc.g_2<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return new qc.g_2<>(kotlin.LazyKt.lazy(initializer));
     }
+
+    /** kotlinx.coroutines' launch$default: a null context and start 0 (DEFAULT) are the defaults. */
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, int start,
+            kotlin.jvm.functions.Function2 block, int defaults) {
+        return runtime.RuntimeHelpers.launch(scope, context, start, block, defaults);
+    }
 }

@@ -38,3 +38,12 @@ class RemoveInboxItemRequest(
 ) : suspend () -> Unit {
     override suspend fun invoke() = viewModel.removeInboxItem(id)
 }
+
+/** Sends the feedback message. */
+class SendFeedbackAction(
+    private val viewModel: ProfileViewModel,
+    private val message: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.sendFeedback(message)
+}

@@ -16,7 +16,7 @@ import m4.x_2;
 
 import resources.Styleables;
 
-public final class AdvertDescriptionGroupView extends LinearLayout {
+public class AdvertDescriptionGroupView extends LinearLayout {
    public final ViewAdvertDescGroupBinding binding;
 
    private final void setupView(AttributeSet attrs) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-/** The obfuscated name of androidx.core.os.BundleKt: bundleOf for the detail sheets' arguments. */
+/** The obfuscated name of androidx.core.os.BundleKt (bundleOf for the detail sheets' arguments) and of the lifecycleScope extension. */
 public final class a_2 {
     private a_2() {
     }
@@ -17,5 +17,10 @@ public final class a_2 {
             real[i] = pairs[i].toPair();
         }
         return BundleKt.bundleOf(real);
+    }
+
+    /** lifecycleScope, which the same merged class carries. */
+    public static androidx.lifecycle.LifecycleCoroutineScope n(androidx.lifecycle.LifecycleOwner owner) {
+        return scopes.LifecycleScopes.lifecycleScope(owner);
     }
 }

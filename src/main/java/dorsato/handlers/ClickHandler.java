@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                     new BottomSheetLauncher(offerPriceFragment, R.style.LightBottomSheetWithInput, 4).g0(detailActivity.G(), null);
                     return;
                 }
-                detailActivity.requestLogin();
+                detailActivity.showRequiredAuth();
                 return;
             case 1:
                 AuthCredentialsFragment authCredentialsFragment = (AuthCredentialsFragment) this.target;
@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) this.target;
                 cd.i_2.f("this$0", profileSettingsFragment);
                 int initialId = ProfileSettingsFragment.initialId;
-                profileSettingsFragment.getSharedViewModel().postEvent(ProfileEvents.OnMyContactShow.INSTANCE);
+                profileSettingsFragment.getViewModel().postEvent(ProfileEvents.OnMyContactShow.INSTANCE);
                 return;
         }
     }

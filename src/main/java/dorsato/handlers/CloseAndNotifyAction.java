@@ -21,7 +21,7 @@ public final class CloseAndNotifyAction extends cd.j_2 implements bd.a_2 {
     @Override
     public final Object invoke() {
         CloseActionBroadcast closeBroadcast = (CloseActionBroadcast) this.activity.closeReceiverLazy.getValue();
-        Context closeContext = closeBroadcast.context;
+        Context closeContext = closeBroadcast.hostActivity;
         // Each broadcast is skipped when its context is null, but the activity is still finished.
         if (closeContext != null) {
             closeContext.sendBroadcast(new Intent(closeBroadcast.action));

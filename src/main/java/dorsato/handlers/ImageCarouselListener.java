@@ -24,12 +24,12 @@ public final class ImageCarouselListener implements ie.k_2 {
     public final void a(int i, ie.e_2 carouselItem) {
         // The two methods differ only in the parameter name given to the null check.
         cd.i_2.f("carouselItem", carouselItem);
-        DetailActivity.startImageViewer(this.activity, this.images, this.autoPlay, i);
+        this.activity.showImageViewer(this.images, this.autoPlay, i);
     }
 
     @Override
     public final void b(int i, ie.e_2 carouselItem) {
         cd.i_2.f("dataObject", carouselItem);
-        DetailActivity.startImageViewer(this.activity, this.images, this.autoPlay, i);
+        this.activity.showImageViewer(this.images, this.autoPlay, i);
     }
 }

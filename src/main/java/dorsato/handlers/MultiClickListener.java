@@ -107,7 +107,7 @@ public final class MultiClickListener implements View.OnClickListener {
         cd.i_2.f("this$0", spinner);
         // The spinner changes state before the optional extra action runs.
         spinner.toggle();
-        bd.a_2<qc.j_2> action = spinner.onClickAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = spinner.onClearClick;
         if (action != null) {
           action.invoke();
         }
@@ -142,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
           // nothing.
           BaseActivity baseActivity = (BaseActivity) (activity instanceof BaseActivity ? activity : null);
           if (baseActivity != null) {
-            baseActivity.openAuth();
+            baseActivity.showRequiredAuth();
           }
         }
       }

@@ -24,7 +24,7 @@ import locale.LocaleHelper;
 import preferences.AppPreferences;
 import dorsato.ParamsListFragment;
 import dorsato.SellerContactFragment;
-import sorting.SortDialog;
+import sorting.SortingFragment;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.Advert;
@@ -195,8 +195,8 @@ public final class PayloadClickListener implements View.OnClickListener {
       case 7:
       {
         SortingBinding binding = (SortingBinding) target;
-        SortDialog sheet = (SortDialog) payload;
-        kotlin.Pair<? extends Sorting, ? extends Direction> defaultSorting = SortDialog.DEFAULT_SORTING;
+        SortingFragment sheet = (SortingFragment) payload;
+        kotlin.Pair<? extends Sorting, ? extends Direction> defaultSorting = SortingFragment.DEFAULT_SORTING;
         cd.i_2.f("$this_with", binding);
         cd.i_2.f("this$0", sheet);
         // Both options are unchecked before sorting by ascending price is applied.

@@ -19,6 +19,7 @@ public final class UpdateListBroadcast extends BroadcastReceiver {
     public Context context;
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_FLAG = DEFAULT_CODE;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

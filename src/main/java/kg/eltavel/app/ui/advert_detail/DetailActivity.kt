@@ -44,7 +44,12 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
      * An intent without the "ID" extra yields an empty id, which is then passed to refresh,
      * complaint and similar-list screens as is.
      */
-    private val _advertId by lazy {intent.getStringExtra("ID") ?: ""}
+    @JvmField val advertIdLazy = lazy {intent.getStringExtra("ID") ?: ""}
+
+    private val _advertId by advertIdLazy
+
+    /** The context the list-update broadcast goes out from. */
+    @JvmField val updateReceiver: Context = this
 
     private var isMyAdv = false
 

@@ -55,6 +55,11 @@ public final class ComplaintActivity extends BaseViewModelActivity<ActivityCompl
         }
     });
 
+    // The name the send click reads the id by
+    public final Lazy advertId = complaintId$delegate;
+
+    public static final int stableVersion = 0;
+
     public final ComplaintsAdapter adapter = new ComplaintsAdapter(this);
 
     public ComplaintActivity() {

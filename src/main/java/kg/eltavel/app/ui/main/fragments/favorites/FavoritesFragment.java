@@ -74,7 +74,7 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
         GridLayoutManager layoutManager = new GridLayoutManager(V(), 1);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
-        recycler.h(new FavoritesScrollListener(this, layoutManager));
+        recycler.addOnScrollListener(new FavoritesScrollListener(this, layoutManager));
     }
 
     @Override public final void setupListeners() {
@@ -110,7 +110,7 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
     @Override public final void R(View view, Bundle bundle) {
         super.R(view, bundle);
         LiveData progressLiveData = getViewModel().loadingState;
-        progressLiveData.e(this, new ObserverAdapter(0, this));
+        progressLiveData.observe(this, new ObserverAdapter(0, this));
         // The adapter shares the buffer's list, so clearing the buffer in P also empties what the
         // adapter shows.
         adapter.setItems(getViewModel().buffer.items);

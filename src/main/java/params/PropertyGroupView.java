@@ -1,0 +1,10 @@
+package params;
+
+import android.content.Context;
+
+/** The name the parameters sheet gives views.AdvertDescriptionGroupView. */
+public final class PropertyGroupView extends views.AdvertDescriptionGroupView {
+    public PropertyGroupView(Context context) {
+        super(context);
+    }
+}
