@@ -112,6 +112,10 @@ public class AppConsole {
         View view = find(target);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) {
+            System.out.println("(disabled, nothing happens)");
+            return;
+        }
         view.performClick();
     }
 
