@@ -101,7 +101,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
             tvAdd.setVisibility(View.GONE);
             ivPhoto.setVisibility(View.VISIBLE);
             ivPhoto.setImageURI(item.getImgUri());
-            itemView.setOnClickListener(new DispatchClickListener(6, this, item));
+            itemView.setOnClickListener(new DispatchClickListener(7, this, item));
         }
 
         public void bindAdd() {

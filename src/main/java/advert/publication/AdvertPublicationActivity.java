@@ -94,7 +94,7 @@ public abstract class AdvertPublicationActivity<VM extends AdvertPublicationView
             return Unit.INSTANCE;
         });
 
-        kotlin.jvm.functions.Function1<Integer, Unit> onSegment = index -> {
+        bd.l<Integer, Unit> onSegment = index -> {
             setLoading(index == 0);
             return Unit.INSTANCE;
         };

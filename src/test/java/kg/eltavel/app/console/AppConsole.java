@@ -161,7 +161,7 @@ public class AppConsole {
     private void settle() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 25; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 start(next);
