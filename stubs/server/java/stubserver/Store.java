@@ -857,6 +857,11 @@ final class Store {
         return success();
     }
 
+    /** The complaints sent so far, oldest first. */
+    synchronized List<Map<String, Object>> complaints() {
+        return new ArrayList<>(complaints);
+    }
+
     synchronized Map<String, Object> complain(String advertId, User user, String reasonId, String description) {
         if (!adverts.containsKey(advertId)) throw ApiError.of(404, "Объявление не найдено");
         if (reasonId == null || !reasons.containsKey(reasonId)) throw ApiError.invalid("reasonId", "Выберите причину жалобы");

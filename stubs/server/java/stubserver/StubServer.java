@@ -144,6 +144,11 @@ public final class StubServer {
         return store.lastCode(phoneOrEmail);
     }
 
+    /** The complaints sent so far, oldest first (advertId, reasonId, description, userId). */
+    public List<Map<String, Object>> complaints() {
+        return store.complaints();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -24,6 +24,8 @@ class DetailVm(
 
 	val similarAdverts = MutableLiveData<List<ShortAdvert>>()
 	@JvmField val advert = d0_2<Advert>()
+	/** Set once the server has marked the advert sold. */
+	val soldOut = MutableLiveData<Boolean>()
 
 
 	private suspend fun loadSimilar( advertId: String ): List<ShortAdvert>
@@ -72,7 +74,7 @@ class DetailVm(
 		exec { repo.api.makeOffer( advertId, price ) }
 
 	fun sold( advertId: String ) = exec { repo.api
-		.markAsSold( advertId ) }
+		.markAsSold( advertId ); soldOut.value = true }
 
 	/**
 	 * Despite the name, this holds the stored token, read once at construction.

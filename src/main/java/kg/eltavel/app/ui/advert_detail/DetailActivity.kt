@@ -103,7 +103,7 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
                     lb.setOnLikeListener(LikeClickListener(this@DetailActivity))
                     lb.isLiked = advert.isLiked
                 } else {
-                    lb.setOnClickListener(MultiClickListener(4, this@DetailActivity))
+                    lb.setOnClickListener { showRequiredAuth() }
                 }
 
                 // A missing or empty condition name falls back to the new/used label; a non-empty
@@ -166,7 +166,7 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
                         text = action.first
                         // The pair of label and action is handed to the listener along with code
                         // 5.
-                        setOnClickListener(MultiClickListener(5, action))
+                        setOnClickListener { action.second() }
 
                     }
 
@@ -192,6 +192,9 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
 
         })
 
+        // Once the advert is marked sold the lists are told to reload and the screen closes.
+        viewModel.soldOut.observe(this, Observer { CloseAndNotifyAction(this).invoke() })
+
         viewModel.similarAdverts.observe(this, Observer { adverts ->
             adverts?.let {
                 similarAdapter.submitList(it)
@@ -206,7 +209,7 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
     override fun setupListeners() {
         binding.run {
             rvList.adapter = similarAdapter
-            llMoreSimilar.setOnClickListener(ClickHandler(0, this@DetailActivity))
+            llMoreSimilar.setOnClickListener(MultiClickListener(0, this@DetailActivity))
         }
     }
 
