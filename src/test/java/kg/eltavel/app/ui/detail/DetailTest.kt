@@ -106,12 +106,18 @@ class DetailTest {
     }
 
     @Test
-    fun aSignedOutLikeAsksForSignInAndChangesNothing() {
+    fun aSignedOutLikeOrOfferAsksForSignInInstead() {
         val detail = open("advert-0003")
         detail.findViewById<View>(R.id.btn_like).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(detail.findViewById<com.like.LikeButton>(R.id.btn_like).isLiked)
+        val signIn = shownWith(R.id.iv_smile)!!
+        signIn.dismiss()
+
+        detail.findViewById<View>(R.id.btn_first_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownWith(R.id.iv_smile) != null)
+        assertEquals(null, shownWith(R.id.et_suggested_amount))
     }
 
     private fun sellerInbox() = runBlocking {
