@@ -150,7 +150,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                l function12 = (l) this.target;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.target;
                 InboxAdapter.InboxViewHolder inboxViewHolder = (InboxAdapter.InboxViewHolder) this.payload;
                 i_2.f("$onClick", function12);
                 i_2.f("$this_apply", inboxViewHolder);

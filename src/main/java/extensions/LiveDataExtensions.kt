@@ -41,10 +41,13 @@ object LiveDataExtensions {
     fun setFragment(activity: FragmentActivity, fragment: Fragment, defaults: Int) =
         showFragment(activity, fragment, defaults)
 
-    /** Runs [block] with each value [liveData] takes while [owner] is started (LiveData.observe). */
+    /**
+     * Runs [block] with each non-null value [liveData] takes while [owner] is started
+     * (LiveData.observe); a Room row not stored yet (null) is skipped.
+     */
     @JvmStatic
     fun <T> observe(liveData: androidx.lifecycle.LiveData<T>, owner: androidx.lifecycle.LifecycleOwner, block: Function1<T, *>) =
-        liveData.observe(owner) { block(it) }
+        liveData.observe(owner) { if (it != null) block(it) }
 
     /** Koin's view model for [fragment] in the store [ownerProvider] gives (y2.a_2.q). */
     @JvmStatic

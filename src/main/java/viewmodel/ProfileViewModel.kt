@@ -16,6 +16,7 @@ import kg.eltavel.app.data.ShortAdvert
 import kg.eltavel.app.data.VmEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -106,8 +107,12 @@ class ProfileViewModel(@JvmField val repository: UserProfileRepository) : BaseVi
         postEvent(ProfileEvents.OnContactUpdated.INSTANCE)
     }
 
+    /**
+     * The personal-data screen saves as it closes, often with its activity, whose scope is then
+     * cancelled: the save itself runs to its end regardless.
+     */
     suspend fun updateProfile(name: String, email: String, file: File?) {
-        repository.saveProfile(name, email, file)
+        withContext(NonCancellable) { repository.saveProfile(name, email, file) }
         postEvent(ProfileEvents.OnUserInfoLoaded.INSTANCE)
     }
 

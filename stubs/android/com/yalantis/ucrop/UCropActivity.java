@@ -39,7 +39,10 @@ public class UCropActivity extends Activity {
                     intent.getFloatExtra(UCropOptionsBuilder.EXTRA_ASPECT_RATIO_Y, 0f),
                     intent.getIntExtra(UCropOptionsBuilder.EXTRA_MAX_SIZE_X, 0),
                     intent.getIntExtra(UCropOptionsBuilder.EXTRA_MAX_SIZE_Y, 0));
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // A file URI is written as the file itself (as the platform's resolver does for that
+            // scheme); other URIs through the content resolver.
+            try (OutputStream out = "file".equals(output.getScheme())
+                    ? new java.io.FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCropOptionsBuilder.EXTRA_OUTPUT_URI, output));

@@ -63,6 +63,34 @@ public final class ConstantProvider implements Observer<Object> {
 				}
 				return;
 			}
+			case 3: {
+				// The delete screen: the server's delete token, then the countdown of its lifetime.
+				final profile2.DeleteProfileFragment fragment = (profile2.DeleteProfileFragment) target;
+				if (value instanceof kg.eltavel.app.data.ProfileEvents.OnRequestDeleteProfile) {
+					final kg.eltavel.app.data.DeleteProfileResponse info =
+							((kg.eltavel.app.data.ProfileEvents.OnRequestDeleteProfile) value).getInfo();
+					fragment.deleteResponse = info;
+					if (fragment.countDownTimer != null) fragment.countDownTimer.cancel();
+					fragment.countDownTimer = new profile2.DeleteCountdownTimer(info.getTtlAsMs(), fragment).start();
+				}
+				return;
+			}
+			case 4: {
+				// The inbox screen: the events as last read from the server.
+				final app.ui.inbox.InboxAdapter adapter = ((profile2.ProfileInboxFragment) target).adapter;
+				adapter.events = new java.util.ArrayList<>((java.util.List<kg.eltavel.app.data.InboxEvent>) value);
+				adapter.notifyDataSetChanged();
+				return;
+			}
+			case 5: {
+				// The contact screen: once the server saved the contact, a message, then back.
+				final profile2.ContactFragment fragment = (profile2.ContactFragment) target;
+				if (value instanceof kg.eltavel.app.data.ProfileEvents.OnContactUpdated && fragment.getContext() != null) {
+					extensions.LiveDataExtensions.showToast(fragment.getContext(), fragment.getString(kg.eltavel.app.R.string.message_contact_saved));
+					fragment.requireActivity().onBackPressed();
+				}
+				return;
+			}
 			default:
 				throw new IllegalStateException("No observer of kind " + kind);
 		}

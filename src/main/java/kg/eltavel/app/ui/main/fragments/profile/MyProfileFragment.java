@@ -37,6 +37,7 @@ import kotlin.Unit;
 
 import app.profile2.ProfileState;
 
+import profile.InboxCount;
 import profile.InboxViewModel;
 import profile.MyAdvertsClickListener;
 import profile.ProfileFeedbackClickListener;
@@ -199,6 +200,14 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
             }
         }
         LiveDataExtensions.observe(((InboxViewModel) viewModel.getValue()).profile, q(), new ProfileStateObserver());
+        InboxCount.showInboxCount(this, (InboxViewModel) viewModel.getValue());
+    }
+
+    @Override
+    public final void P() {
+        super.P();
+        // The inbox is read again each time the tab shows, so its counter follows removals.
+        InboxCount.loadInboxEvents((InboxViewModel) viewModel.getValue());
     }
 
     @Override
