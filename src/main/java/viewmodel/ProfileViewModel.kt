@@ -16,7 +16,8 @@ import kg.eltavel.app.data.ShortAdvert
 import kg.eltavel.app.data.VmEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,7 +60,16 @@ class ProfileViewModel(@JvmField val repository: UserProfileRepository) : BaseVi
 
     /** The other names the screens call [execute] by. */
     fun load(task: suspend () -> Unit, showLoading: Boolean) = execute(task, showLoading)
-    fun submitAction(task: suspend () -> Unit, showLoading: Boolean) = execute(task, showLoading)
+
+    /**
+     * A user's edit sent as its screen closes: the personal-data screen saves in its onDestroy,
+     * after the activity's view models are cleared when it closes with them, so the send runs on
+     * the application's lifetime rather than on [viewModelScope].
+     */
+    @OptIn(DelicateCoroutinesApi::class)
+    fun submitAction(task: suspend () -> Unit, showLoading: Boolean): Job =
+        GlobalScope.launch(Dispatchers.Main.immediate) { LaunchBlock(this@ProfileViewModel, showLoading, task, null)(this) }
+
     fun launchInScope(task: suspend () -> Unit, showLoading: Boolean) = execute(task, showLoading)
 
     fun sendEvent(event: ProfileEvents) = postEvent(event)
@@ -107,12 +117,8 @@ class ProfileViewModel(@JvmField val repository: UserProfileRepository) : BaseVi
         postEvent(ProfileEvents.OnContactUpdated.INSTANCE)
     }
 
-    /**
-     * The personal-data screen saves as it closes, often with its activity, whose scope is then
-     * cancelled: the save itself runs to its end regardless.
-     */
     suspend fun updateProfile(name: String, email: String, file: File?) {
-        withContext(NonCancellable) { repository.saveProfile(name, email, file) }
+        repository.saveProfile(name, email, file)
         postEvent(ProfileEvents.OnUserInfoLoaded.INSTANCE)
     }
 
