@@ -15,12 +15,12 @@ class DeleteProfileAction(
     override suspend fun invoke() = viewModel.deleteProfile(token)
 }
 
-/** Reads the inbox again (the inbox screen's button). */
+/** Clears the inbox on the server and reads it again (the inbox screen's button). */
 class ProfileLoadAction2(
     private val viewModel: ProfileViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.loadInbox()
+    override suspend fun invoke() = viewModel.clearInbox()
 }
 
 /** Saves the contact: phone, whether it is shown, Telegram and WhatsApp (null: none). */

@@ -99,7 +99,8 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun inboxListsEventsOpensAnAdvertAndAnOffersBuyerAndRemovesAnItem() {
+    fun inboxListsEventsOpensAnAdvertAndAnOffersBuyerRemovesAnItemAndClears() {
+        offerToTheSeller()
         offerToTheSeller()
         val events = runBlocking { api.getInboxEvents() }
         val offer = events.first()
@@ -130,6 +131,12 @@ class ProfileScreensTest {
         first.findViewById<View>(R.id.iv_remove).performClick()
         waitFor("removed") { inbox.adapter.itemCount == events.size - 1 }
         assertTrue(runBlocking { api.getInboxEvents() }.none { it.id == offer.id })
+
+        // the screen's button clears the inbox
+        assertTrue(inbox.adapter.itemCount > 0)
+        profile.tap(R.id.btn_action)
+        waitFor("cleared") { inbox.adapter.itemCount == 0 }
+        assertTrue(runBlocking { api.getInboxEvents() }.isEmpty())
     }
 
     /** The next activity of [type] started (waiting for it: some start after a request). */
