@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -39,7 +40,9 @@ public class UCropActivity extends Activity {
                     intent.getFloatExtra(UCropOptionsBuilder.EXTRA_ASPECT_RATIO_Y, 0f),
                     intent.getIntExtra(UCropOptionsBuilder.EXTRA_MAX_SIZE_X, 0),
                     intent.getIntExtra(UCropOptionsBuilder.EXTRA_MAX_SIZE_Y, 0));
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // A file URI is written as a file, as uCrop writes its output path
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output)) {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCropOptionsBuilder.EXTRA_OUTPUT_URI, output));

@@ -144,6 +144,10 @@ public class AppConsole {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("(opens outside the app: " + intent.getAction() + " " + intent.getDataString() + ")");
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         } else if (!stack.isEmpty()) {
