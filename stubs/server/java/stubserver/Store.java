@@ -154,6 +154,7 @@ final class Store {
         final List<Map<String, Object>> inbox = new ArrayList<>();
         String deleteToken;
         long deleteTokenExpires;
+        String firebaseToken;                       // the push token sent with the last sign-in
 
         boolean isPhoneChangeable() {
             return phone == null;   // the phone a user logged in with stays theirs
@@ -543,7 +544,7 @@ final class Store {
     }
 
     /** OtpConfirmationResponse {token, isFirstTime}. */
-    synchronized Map<String, Object> getToken(boolean byPhone, String raw, String otp) {
+    synchronized Map<String, Object> getToken(boolean byPhone, String raw, String otp, String firebaseToken) {
         String key = byPhone ? normalizePhone(raw) : normalizeEmail(raw);
         if (key == null) {
             throw byPhone ? ApiError.invalid("phone", "Неверный номер телефона")
@@ -575,9 +576,18 @@ final class Store {
             }
             users.put(user.id, user);
         }
+        if (firebaseToken != null && !firebaseToken.isBlank()) user.firebaseToken = firebaseToken;
         String token = newToken();
         sessions.put(token, user.id);
         return obj("token", token, "isFirstTime", firstTime);
+    }
+
+    /** The push token the user with this phone or e-mail last signed in with, or null. */
+    synchronized String firebaseToken(String phoneOrEmail) {
+        String phone = normalizePhone(phoneOrEmail), email = normalizeEmail(phoneOrEmail);
+        return users.values().stream()
+                .filter(u -> (phone != null && phone.equals(u.phone)) || (email != null && email.equals(u.loginEmail)))
+                .map(u -> u.firebaseToken).filter(t -> t != null).findFirst().orElse(null);
     }
 
     // ---------------------------------------------------------------- reference data

@@ -144,6 +144,11 @@ public final class StubServer {
         return store.lastCode(phoneOrEmail);
     }
 
+    /** The push token the user with this phone or e-mail last signed in with, or null. */
+    public String firebaseToken(String phoneOrEmail) {
+        return store.firebaseToken(phoneOrEmail);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -224,8 +229,8 @@ public final class StubServer {
         // SecurityApi
         route("POST", "security/phone/sendOTP", ANYONE, r -> store.sendOtp(true, r.f("phone")));
         route("POST", "security/email/sendOTP", ANYONE, r -> store.sendOtp(false, r.f("email")));
-        route("POST", "security/phone/getToken", ANYONE, r -> store.getToken(true, r.f("phone"), r.f("otp")));
-        route("POST", "security/email/getToken", ANYONE, r -> store.getToken(false, r.f("email"), r.f("otp")));
+        route("POST", "security/phone/getToken", ANYONE, r -> store.getToken(true, r.f("phone"), r.f("otp"), r.f("firebaseToken")));
+        route("POST", "security/email/getToken", ANYONE, r -> store.getToken(false, r.f("email"), r.f("otp"), r.f("firebaseToken")));
     }
 
     private void route(String method, String template, boolean needsUser, Handler handler) {

@@ -25,9 +25,10 @@ class PushNotification(val context: Context,
     fun show() {
         val token = 123
 
-        // The request code is constant, so every notification maps to the same PendingIntent slot.
+        // The request code is constant, so every notification maps to the same PendingIntent slot;
+        // FLAG_UPDATE_CURRENT gives the slot this notification's targets.
         val pendingIntent = PendingIntent.getActivity(context, token,
-                intent, PendingIntent.FLAG_IMMUTABLE)
+                intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

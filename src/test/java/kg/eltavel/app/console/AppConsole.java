@@ -168,7 +168,10 @@ public class AppConsole {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                // the shadow gives the latest first: start them in the order the app did (a stack)
+                java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
+                for (; next != null; next = shadowOf(app).getNextStartedActivity()) started.push(next);
+                for (Intent intent : started) start(intent);
                 continue;
             }
             if (!stack.isEmpty() && top().isFinishing()) {
