@@ -144,6 +144,10 @@ public class AppConsole {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("(opens outside the app: " + intent.getAction() + " " + intent.getDataString() + ")");
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         } else if (!stack.isEmpty()) {
@@ -164,7 +168,10 @@ public class AppConsole {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                // the shadow gives the latest first: start them in the order the app did (a stack)
+                java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
+                for (; next != null; next = shadowOf(app).getNextStartedActivity()) started.push(next);
+                for (Intent intent : started) start(intent);
                 continue;
             }
             if (!stack.isEmpty() && top().isFinishing()) {
