@@ -1,25 +1,39 @@
 package brilerix;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.list.EndlessScrollListener;
+
+import databinding.FragmentProductsBinding;
 
 import kg.eltavel.app.ui.main.fragments.products.ProductsFragment;
 
-/** Loads the next page of the home feed when the list is scrolled to its end. */
-public final class ProductsPaginationListener extends RecyclerView.OnScrollListener {
+/**
+ * Loads the next page of the home feed when the list is scrolled to its end. The grid's layout
+ * manager is set before this listener is added, so it is read from the fragment's list.
+ */
+public final class ProductsPaginationListener extends EndlessScrollListener {
     public final ProductsFragment fragment;
 
     public ProductsPaginationListener(ProductsFragment fragment) {
+        super((GridLayoutManager) ((FragmentProductsBinding) fragment.getBinding()).rvList.getLayoutManager());
         this.fragment = fragment;
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    public boolean isLastPage() {
         BrileRix viewModel = fragment.getViewModel();
-        boolean loading = Boolean.TRUE.equals(viewModel.loadingState.getValue());
-        // Only a downward scroll that reaches the end asks for a page, one request at a time.
-        if (dy > 0 && !loading && !recyclerView.canScrollVertically(1)
-                && viewModel.getPage() < viewModel.getTotalPages()) {
-            viewModel.launchInScope(new LoadMoreAdvertsCoroutine(viewModel, null), true);
-        }
+        return viewModel.getPage() >= viewModel.getTotalPages();
+    }
+
+    @Override
+    public boolean isLoading() {
+        return Boolean.TRUE.equals(fragment.getViewModel().loadingState.getValue());
+    }
+
+    @Override
+    public void loadMore() {
+        BrileRix viewModel = fragment.getViewModel();
+        viewModel.launchInScope(new LoadMoreAdvertsCoroutine(viewModel, null), true);
     }
 }

@@ -1,20 +1,19 @@
 package pagination;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.EndlessScrollListener;
 
 /**
- * Asks for the next page when the list is scrolled to its last item, unless a page is loading or
- * none is left. Subclasses say which through hasMorePages or isLastPage (each is the other negated).
+ * The name the result list and my adverts give EndlessScrollListener: the next page is asked for
+ * through loadNextPage, and subclasses say whether one is left through hasMorePages or isLastPage
+ * (each is the other negated).
  */
-public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
-    public final GridLayoutManager layoutManager;
+public abstract class PaginationScrollListener extends EndlessScrollListener {
 
     public PaginationScrollListener(GridLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
+        super(layoutManager);
     }
-
-    public abstract boolean isLoading();
 
     public abstract void loadNextPage();
 
@@ -22,18 +21,13 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         return !isLastPage();
     }
 
+    @Override
     public boolean isLastPage() {
         return !hasMorePages();
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        super.onScrolled(recyclerView, dx, dy);
-        int visible = layoutManager.getChildCount();
-        int total = layoutManager.getItemCount();
-        int first = layoutManager.findFirstVisibleItemPosition();
-        if (!isLoading() && hasMorePages() && first >= 0 && visible + first >= total) {
-            loadNextPage();
-        }
+    public final void loadMore() {
+        loadNextPage();
     }
 }
