@@ -43,7 +43,7 @@ public class UCropActivity extends Activity {
             // A file URI is written as the file itself (as the platform's resolver does for that
             // scheme); other URIs through the content resolver.
             try (OutputStream out = "file".equals(output.getScheme())
-                    ? new java.io.FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
+                    ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCropOptionsBuilder.EXTRA_OUTPUT_URI, output));
