@@ -6,6 +6,7 @@ import android.view.View
 import kg.eltavel.app.R
 import org.robolectric.fakes.RoboMenuItem
 import kg.eltavel.app.TestServer
+import kg.eltavel.app.waitFor
 import kg.eltavel.app.data.Filter
 import kg.eltavel.app.data.NameId
 import kg.eltavel.app.ui.filters_result.FilterAdvListActivity
@@ -26,15 +27,6 @@ class FilterResultTest {
 
     @After
     fun tearDown() = TestServer.reset()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun open(filter: Filter): FilterAdvListActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FilterAdvListActivity::class.java).putExtra("FILTER", filter)

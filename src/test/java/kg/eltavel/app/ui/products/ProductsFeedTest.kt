@@ -13,6 +13,7 @@ import app.network.repositories.AuthRepository
 import app.remote.AdvertApi
 import kg.eltavel.app.R
 import kg.eltavel.app.TestServer
+import kg.eltavel.app.waitFor
 import kg.eltavel.app.data.Advert
 import kg.eltavel.app.data.Brand
 import kg.eltavel.app.data.Filter
@@ -43,15 +44,6 @@ class ProductsFeedTest {
 
     @After
     fun tearDown() = TestServer.reset()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun logIn() = runBlocking {
         val auth = GlobalContext.get().get<AuthRepository>()
