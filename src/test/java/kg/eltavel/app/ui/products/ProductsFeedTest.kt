@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.brands.BrandsAdapter
 import app.network.repositories.AuthRepository
+import app.network.repositories.GetAdvertsSuspend
 import app.remote.AdvertApi
 import kg.eltavel.app.R
 import kg.eltavel.app.TestServer
@@ -70,13 +71,16 @@ class ProductsFeedTest {
 
     private fun BrandsAdapter.advertIds() = items.drop(1).map { (it as ShortAdvert).id }
 
+    /** The ids of the server's newest adverts on [page] (other tests may have changed them). */
+    private fun newest(page: Int) =
+        runBlocking { GetAdvertsSuspend(GlobalContext.get().get(), page)() }.items.map { it.id }
+
     @Test
     fun theTabShowsTheServersTopBrandsAndNewestAdvertsAndOpensTheirScreens() {
         val (main, adapter) = openFeed()
         assertEquals(listOf("Apple", "Samsung", "Xiaomi"), (adapter.items[0] as TopBrands).brands.map { it.name })
         val ids = adapter.advertIds()
-        assertEquals(11, ids.size)
-        assertEquals("advert-0001", ids[0])
+        assertEquals(newest(1), ids)
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         val list = main.findViewById<View>(R.id.rv_list) as RecyclerView
@@ -91,7 +95,7 @@ class ProductsFeedTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = app.nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("advert-0001", detail.getStringExtra("ID"))
+        assertEquals(ids[0], detail.getStringExtra("ID"))
 
         val search = main.findViewById<View>(R.id.et_search) as EditText
         search.setText("iphone 13")
@@ -111,7 +115,7 @@ class ProductsFeedTest {
         list.scrollToPosition(adapter.itemCount - 1)
         list.scrollBy(0, 200)
         waitFor { adapter.items.size > 51 }
-        assertEquals(56, adapter.advertIds().size)
+        assertEquals(newest(1) + newest(2), adapter.advertIds())
         assertEquals(posted.reversed(), adapter.advertIds().take(45))
     }
 
