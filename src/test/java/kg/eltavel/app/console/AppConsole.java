@@ -96,7 +96,8 @@ public class AppConsole {
             }
             case "back": top().onBackPressed(); break;
             case "push": push(rest); break;
-            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, back, push KEY=VALUE..., quit");
+            case "restart": restart(); break;
+            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, back, push KEY=VALUE..., restart, quit");
         }
         settle();
     }
@@ -110,6 +111,7 @@ public class AppConsole {
             }
         }
         View view = find(target);
+        if (view == null && tapMenuItem(top().getWindow().getDecorView(), target)) return;
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (!view.isEnabled()) {
@@ -117,6 +119,24 @@ public class AppConsole {
             return;
         }
         view.performClick();
+    }
+
+    /** Taps a toolbar menu item (also one in the overflow) by its id or title. */
+    private boolean tapMenuItem(View view, String target) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) view).getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                android.view.MenuItem item = menu.getItem(i);
+                String id = item.getItemId() == View.NO_ID ? null : view.getResources().getResourceEntryName(item.getItemId());
+                if (target.equals(id) || target.equals(String.valueOf(item.getTitle()))) return menu.performIdentifierAction(item.getItemId(), 0);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapMenuItem(((ViewGroup) view).getChildAt(i), target)) return true;
+            }
+        }
+        return false;
     }
 
     private void push(String pairs) {
@@ -137,6 +157,22 @@ public class AppConsole {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A new process: the screens close, what one application start leaves in the process (Koin,
+     * the locale manager, the language and night mode) is undone, the application starts again
+     * with its stored settings and the launcher activity opens.
+     */
+    private void restart() {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        app.locale.LocaleManager.instance = null;
+        java.util.Locale.setDefault(java.util.Locale.US);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        Application app = RuntimeEnvironment.getApplication();
+        app.onCreate();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     private Activity top() {
@@ -224,6 +260,8 @@ public class AppConsole {
         }
         Activity activity = top();
         System.out.println("== activity: " + activity.getClass().getSimpleName());
+        if ((activity.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES) System.out.println("(dark theme)");
         if (activity instanceof FragmentActivity) fragments(((FragmentActivity) activity).getSupportFragmentManager(), "");
         views(activity.getWindow().getDecorView(), "  ");
         Dialog dialog = ShadowDialog.getLatestDialog();
