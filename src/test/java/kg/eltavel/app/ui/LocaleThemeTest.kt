@@ -44,6 +44,10 @@ class LocaleThemeTest {
 
     @Test
     fun kyAndTheDarkThemeApplyToNewScreensAndSurviveARestart() {
+        // screens other test classes left open (some with a bottom sheet) must not be recreated
+        // by this test's theme change
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         logIn(SELLER)
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.profile_fragment).performClick()
