@@ -13,6 +13,7 @@ import databinding.ActivityFiltersBinding
 import extensions.hide
 import extensions.setVisible
 import app.filters.FilterViewModel
+import app.filters.FilterOptionClickListener
 import filter.brandSearchRequest
 import filter.saveFilterRequest
 import kg.eltavel.app.R
@@ -82,7 +83,7 @@ class FilterActivity : BaseViewModelActivity<ActivityFiltersBinding, FilterViewM
         lifecycleScope.launch {
             binding.etSuggestedAmount.observeSuggestedAmount(this@FilterActivity)
         }
-        binding.btnAction.setOnClickListener { applyFilters() }
+        binding.btnAction.setOnClickListener(FilterOptionClickListener(this, 1))
         // Toggling the switch re-applies the filter at once, so the advert count stays current.
         binding.swOnlyNew.setOnCheckedChangeListener { _, isChecked ->
             applyFilters()

@@ -1,0 +1,52 @@
+package kg.eltavel.app.ui.filters
+
+import android.os.Looper
+import app.network.repositories.MainRepo
+import kg.eltavel.app.TestServer
+import kg.eltavel.app.data.Filter
+import kg.eltavel.app.data.TempStorage
+import kg.eltavel.app.ui.filters_result.FilterAdvListActivity
+import kg.eltavel.app.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import widgets.BrandItemView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FilterTest {
+
+    private val server = TestServer.server
+
+    @After
+    fun tearDown() = TestServer.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+    private fun open(): FilterActivity {
+        GlobalContext.get().get<TempStorage>().baseFilter = runBlocking { GlobalContext.get().get<MainRepo>().getBaseFilter().await() }
+        return Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun aBrandAndAMaxPriceCountTheirAdvertsAndShowListsOnlyThose() {
+        val filter = open()
+        (filter.binding.brandContainer.getChildAt(0) as BrandItemView).binding.cvRoot.performClick()
+        filter.binding.etSuggestedAmount.setText("60000")
+        var text = ""
+        waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.contains("3") }
+        assertEquals("Показать 3 объявления", text)
+        filter.binding.btnAction.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val list = Robolectric.buildActivity(FilterAdvListActivity::class.java, started).setup().get()
+        waitFor { idle(); list.adapter.items.isNotEmpty() }
+        assertEquals(listOf("advert-0001", "advert-0005", "advert-0008"), list.adapter.items.map { it.id }.sorted())
+    }
+}
