@@ -105,12 +105,12 @@ public final class MultiClickListener implements View.OnClickListener {
         PseudoSpinner spinner = (PseudoSpinner) target;
         int FLOATING = PseudoSpinner.defaultValue;
         cd.i_2.f("this$0", spinner);
-        // The spinner changes state before the optional extra action runs.
-        spinner.toggle();
+        // The optional extra action runs before the spinner is reset, so it can still read the value.
         kotlin.jvm.functions.Function0<kotlin.Unit> action = spinner.onClearClick;
         if (action != null) {
           action.invoke();
         }
+        spinner.toggle();
       }
         break;
       case 4:

@@ -9,6 +9,7 @@ import kg.eltavel.app.ui.filters_result.FilterAdvListActivity
 import kg.eltavel.app.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import kg.eltavel.app.ui.search_param.ParamSearchActivity
 import widgets.BrandItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +49,22 @@ class FilterTest {
         val list = Robolectric.buildActivity(FilterAdvListActivity::class.java, started).setup().get()
         waitFor { idle(); list.adapter.items.isNotEmpty() }
         assertEquals(listOf("advert-0001", "advert-0005", "advert-0008"), list.adapter.items.map { it.id }.sorted())
+    }
+
+    @Test
+    fun aPickedStorageFillsItsFieldAndItsResetClearsIt() {
+        val filter = open()
+        filter.binding.psStorage.performClick()
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val picker = Robolectric.buildActivity(ParamSearchActivity::class.java, pick).setup().get()
+        picker.requireBinding().rvList.getChildAt(1).performClick()
+        shadowOf(filter).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals("128 GB", filter.binding.psStorage.binding.tvValue.text.toString())
+        assertEquals(listOf("var-storage-128"), filter.viewModel.filter.specVariantIds)
+        filter.binding.psStorage.binding.ivIcon.performClick()
+        idle()
+        assertEquals(null, filter.binding.psStorage.currentValue)
+        assertEquals(emptyList<String>(), filter.viewModel.filter.specVariantIds)
     }
 }
