@@ -9,6 +9,12 @@ import kg.eltavel.app.ui.filters_result.FilterAdvListActivity
 import kg.eltavel.app.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.network.repositories.AuthRepository
+import app.remote.AdvertApi
+import kg.eltavel.app.R
 import kg.eltavel.app.ui.search_param.ParamSearchActivity
 import widgets.BrandItemView
 import org.junit.Assert.assertEquals
@@ -66,5 +72,25 @@ class FilterTest {
         idle()
         assertEquals(null, filter.binding.psStorage.currentValue)
         assertEquals(emptyList<String>(), filter.viewModel.filter.specVariantIds)
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheResultsAppendsTheSecondPage() {
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthRepository>()
+            auth.getOtpOnPhone("+996555100200")
+            auth.getTokenByPhone("+996555100200", server.lastCode("+996555100200"))
+            val api = GlobalContext.get().get<AdvertApi>()
+            repeat(45) { api.createAdvert("product-iphone-13", listOf("var-storage-128", "var-ram-4"), "color-blue", "Объявление $it", 70000 + it, true, null, "location-bishkek") }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterAdvListActivity::class.java).putExtra("FILTER", Filter())
+        val list = Robolectric.buildActivity(FilterAdvListActivity::class.java, intent).setup().get()
+        waitFor { idle(); list.adapter.items.isNotEmpty() }
+        assertEquals(50, list.adapter.items.size)
+        val rv = list.findViewById<View>(R.id.rv_list) as RecyclerView
+        rv.scrollToPosition(list.adapter.itemCount - 1)
+        rv.scrollBy(0, 200)
+        waitFor { idle(); list.adapter.items.size > 50 }
+        assertEquals(56, list.adapter.items.map { it.id }.distinct().size)
     }
 }
