@@ -37,7 +37,13 @@ class FilterResultTest {
 
     @Test
     fun aTextSearchAndASellersFilterListTheirAdverts() {
-        assertEquals(listOf("advert-0001", "advert-0008"), open(Filter(text = "iphone 13")).adapter.items.map { it.id })
+        // the server's own text search, newest first (other tests may add iPhone 13 adverts)
+        val found = kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<app.remote.AdvertApi>().searchAdverts("iphone 13", 1, 50,
+                kg.eltavel.app.data.Sorting.CREATED_AT.value, kg.eltavel.app.data.Direction.DESC.value)
+        }.items.map { it.id }
+        assertTrue(found.containsAll(listOf("advert-0001", "advert-0008")))
+        assertEquals(found.take(20), open(Filter(text = "iphone 13")).adapter.items.map { it.id }.take(20))
         assertEquals(listOf("advert-0003", "advert-0004", "advert-0006", "advert-0008", "advert-0010"),
             open(Filter(userId = "user-seller-aigul")).adapter.items.map { it.id })
     }

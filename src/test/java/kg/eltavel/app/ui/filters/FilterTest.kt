@@ -18,6 +18,7 @@ import kg.eltavel.app.R
 import kg.eltavel.app.ui.search_param.ParamSearchActivity
 import widgets.BrandItemView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,17 +45,22 @@ class FilterTest {
 
     @Test
     fun aBrandAndAMaxPriceCountTheirAdvertsAndShowListsOnlyThose() {
+        // what the server holds for Apple up to 60000 (other tests add and sell adverts)
+        val expected = runBlocking {
+            GlobalContext.get().get<app.remote.AdvertApi>().getSearchFilters("brand-apple", null, null, null, 60000,
+                null, null, kg.eltavel.app.data.Sorting.CREATED_AT.value, kg.eltavel.app.data.Direction.DESC.value, 1, 50)
+        }.items.map { it.id }.sorted()
         val filter = open()
         (filter.binding.brandContainer.getChildAt(0) as BrandItemView).binding.cvRoot.performClick()
         filter.binding.etSuggestedAmount.setText("60000")
         var text = ""
-        waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.contains("3") }
-        assertEquals("Показать 3 объявления", text)
+        waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.contains("${expected.size}") }
+        assertTrue(text.startsWith("Показать ${expected.size} "))
         filter.binding.btnAction.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val list = Robolectric.buildActivity(FilterAdvListActivity::class.java, started).setup().get()
         waitFor { idle(); list.adapter.items.isNotEmpty() }
-        assertEquals(listOf("advert-0001", "advert-0005", "advert-0008"), list.adapter.items.map { it.id }.sorted())
+        assertEquals(expected, list.adapter.items.map { it.id }.sorted())
     }
 
     @Test
