@@ -54,7 +54,7 @@ class FilterTest {
         (filter.binding.brandContainer.getChildAt(0) as BrandItemView).binding.cvRoot.performClick()
         filter.binding.etSuggestedAmount.setText("60000")
         var text = ""
-        waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.contains("${expected.size}") }
+        waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.startsWith("Показать ${expected.size} ") }
         assertTrue(text.startsWith("Показать ${expected.size} "))
         filter.binding.btnAction.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -97,6 +97,12 @@ class FilterTest {
         rv.scrollToPosition(list.adapter.itemCount - 1)
         rv.scrollBy(0, 200)
         waitFor { idle(); list.adapter.items.size > 50 }
-        assertEquals(56, list.adapter.items.map { it.id }.distinct().size)
+        // the server's second page (other tests add and sell adverts on the shared server)
+        val secondPage = runBlocking {
+            GlobalContext.get().get<AdvertApi>().getSearchFilters(null, null, null, null, null, null, null,
+                kg.eltavel.app.data.Sorting.CREATED_AT.value, kg.eltavel.app.data.Direction.DESC.value, 2, 50)
+        }.items
+        assertTrue(secondPage.isNotEmpty())
+        assertEquals(50 + secondPage.size, list.adapter.items.map { it.id }.distinct().size)
     }
 }
