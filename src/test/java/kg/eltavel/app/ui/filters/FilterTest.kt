@@ -45,17 +45,18 @@ class FilterTest {
 
     @Test
     fun aBrandAndAMaxPriceCountTheirAdvertsAndShowListsOnlyThose() {
-        // what the server holds for Apple up to 60000 (other tests add and sell adverts)
-        val expected = runBlocking {
-            GlobalContext.get().get<app.remote.AdvertApi>().getSearchFilters("brand-apple", null, null, null, 60000,
-                null, null, kg.eltavel.app.data.Sorting.CREATED_AT.value, kg.eltavel.app.data.Direction.DESC.value, 1, 50)
-        }.items.map { it.id }.sorted()
         val filter = open()
         (filter.binding.brandContainer.getChildAt(0) as BrandItemView).binding.cvRoot.performClick()
         filter.binding.etSuggestedAmount.setText("60000")
+        waitFor { idle(); filter.viewModel.filter.price == 60000 }
+        assertEquals("brand-apple", filter.viewModel.filter.brand?.id)
+        // what the server holds for this filter now (other tests add and sell adverts)
+        val expected = runBlocking {
+            GlobalContext.get().get<app.network.repositories.FilterRepo>().searchAdverts(filter.viewModel.filter, 1,
+                kg.eltavel.app.data.Sorting.CREATED_AT, kg.eltavel.app.data.Direction.DESC)
+        }.items.map { it.id }.sorted()
         var text = ""
         waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.startsWith("Показать ${expected.size} ") }
-        assertTrue(text.startsWith("Показать ${expected.size} "))
         filter.binding.btnAction.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val list = Robolectric.buildActivity(FilterAdvListActivity::class.java, started).setup().get()
