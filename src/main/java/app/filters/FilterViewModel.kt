@@ -73,7 +73,13 @@ class FilterViewModel(@JvmField val repository: FilterRepo, @JvmField val tempSt
         updateAdvertCount()
     }
 
+    /** Counts started so far; only the newest one's answer is shown. */
+    private var countRequests = 0
+
     private suspend fun updateAdvertCount() {
-        events.j(FilterResultEvent.UpdateAdvertCounter(repository.fetchAdvertsCount(filter)))
+        val request = ++countRequests
+        val count = repository.fetchAdvertsCount(filter)
+        // A slower answer for an earlier filter (the brand alone, say) must not replace a newer one.
+        if (request == countRequests) events.j(FilterResultEvent.UpdateAdvertCounter(count))
     }
 }

@@ -75,16 +75,16 @@ class DetailTest {
 
     @Test
     fun openingAnAdvertShowsItsDataAndSimilarOnesWhichOpenTheirList() {
-        val detail = open("advert-0001")
-        assertEquals("52000 c\u0331", detail.text(R.id.tv_cost))
-        assertTrue(detail.text(R.id.tv_model).contains("iPhone 13"))
+        val detail = open("advert-0010")
+        assertEquals("89000 c\u0331", detail.text(R.id.tv_cost))
+        assertTrue(detail.text(R.id.tv_model).contains("iPhone 14 Pro"))
         assertEquals(detail.getString(R.string.offer_price), detail.text(R.id.btn_first_action))
         waitFor { (detail.findViewById<RecyclerView>(R.id.rv_list).adapter?.itemCount ?: 0) > 0 }
 
         detail.findViewById<View>(R.id.ll_more_similar).performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SimilarAdvListActivity::class.java.name, started.component!!.className)
-        assertEquals("advert-0001", started.getStringExtra("ID"))
+        assertEquals("advert-0010", started.getStringExtra("ID"))
     }
 
     @Test

@@ -57,6 +57,7 @@ class FilterTest {
         }.items.map { it.id }.sorted()
         var text = ""
         waitFor { idle(); text = filter.binding.btnAction.text.toString(); text.startsWith("Показать ${expected.size} ") }
+        assertTrue(text, text.startsWith("Показать ${expected.size} "))
         filter.binding.btnAction.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val list = Robolectric.buildActivity(FilterAdvListActivity::class.java, started).setup().get()
