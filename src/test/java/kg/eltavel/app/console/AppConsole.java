@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +27,9 @@ import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
@@ -41,7 +45,7 @@ import stubserver.StubServer;
 /**
  * The start command: the host's part only. It starts the server stand-in, creates the app under
  * Robolectric from the manifest's launcher activity and reads commands on standard input:
- * {@code tap TEXT-or-ID}, {@code type ID TEXT}, {@code back}, {@code push KEY=VALUE...} (a push
+ * {@code tap TEXT-or-ID}, {@code type ID TEXT}, {@code enter ID}, {@code back}, {@code push KEY=VALUE...} (a push
  * message handed to the app's messaging service) and {@code quit}. After each it prints the
  * activity, its fragments, each visible view's id with its text or hint, and any dialog, toast or
  * notification.
@@ -61,6 +65,8 @@ public class AppConsole {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Notification> shownNotifications = new ArrayList<>();
+    /** The request code each started screen was asked with (-1: no result asked), by its intent. */
+    private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
     private CharSequence lastToast;
 
     @Test
@@ -94,10 +100,17 @@ public class AppConsole {
                 ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
                 break;
             }
+            case "enter": {
+                View view = find(rest);
+                if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field " + rest);
+                // the keyboard's action key: the field's imeOptions action (search, done...)
+                ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                break;
+            }
             case "back": top().onBackPressed(); break;
             case "push": push(rest); break;
             case "restart": restart(); break;
-            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, back, push KEY=VALUE..., restart, quit");
+            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, enter ID, back, push KEY=VALUE..., restart, quit");
         }
         settle();
     }
@@ -207,36 +220,50 @@ public class AppConsole {
                 // the shadow gives the latest first: start them in the order the app did (a stack)
                 java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
                 for (; next != null; next = shadowOf(app).getNextStartedActivity()) started.push(next);
+                if (!stack.isEmpty()) {
+                    for (ShadowActivity.IntentForResult asked; (asked = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                        requestCodes.put(new Intent.FilterComparison(asked.intent), asked.requestCode);
+                    }
+                }
                 for (Intent intent : started) start(intent);
                 continue;
             }
             if (!stack.isEmpty() && top().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                Activity finished = stack.pop().pause().stop().destroy().get();
+                if (stack.isEmpty()) continue;
+                // a screen started for a result hands it to the one below before that resumes
+                Integer requestCode = requestCodes.remove(new Intent.FilterComparison(finished.getIntent()));
+                if (requestCode != null && requestCode >= 0) {
+                    shadowOf(top()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                stack.peek().restart().resume();
                 continue;
             }
             Thread.sleep(80);
         }
     }
 
+    /** The view with that id name or text; "TARGET#N" is the N-th of several (a row of tiles). */
     private View find(String target) {
+        String[] nth = target.split("#(?=\\d+$)");
+        int[] skip = {nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0};
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            View found = find(dialog.getWindow().getDecorView(), target);
+            View found = find(dialog.getWindow().getDecorView(), nth[0], skip);
             if (found != null) return found;
         }
-        return find(top().getWindow().getDecorView(), target);
+        return find(top().getWindow().getDecorView(), nth[0], skip);
     }
 
-    private View find(View view, String target) {
+    private View find(View view, String target, int[] skip) {
         if (view.getVisibility() != View.VISIBLE) return null;
         String id = idName(view);
-        if (target.equals(id)) return view;
-        if (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()))) return view;
+        boolean matches = target.equals(id) || view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()));
+        if (matches && skip[0]-- == 0) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target);
+                View found = find(group.getChildAt(i), target, skip);
                 if (found != null) return found;
             }
         }

@@ -13,7 +13,9 @@ import databinding.ActivityFiltersBinding
 import extensions.hide
 import extensions.setVisible
 import app.filters.FilterViewModel
+import app.filters.BrandSelectedAction
 import app.filters.FilterOptionClickListener
+import app.filters.FilterResetAction
 import filter.brandSearchRequest
 import filter.saveFilterRequest
 import kg.eltavel.app.R
@@ -57,7 +59,7 @@ class FilterActivity : BaseViewModelActivity<ActivityFiltersBinding, FilterViewM
             checkedContainer = true
             // Only the first four sorted brands are shown inline.
             setup(viewModel.catalog.getSortedBrands().take(4).toMutableList())
-            setOnClick(this@FilterActivity::selectBrand)
+            setOnClick { BrandSelectedAction(this@FilterActivity).invoke(it) }
         }
         binding.psModel.apply {
             setOnClearClick(::clearModel)
@@ -203,6 +205,7 @@ class FilterActivity : BaseViewModelActivity<ActivityFiltersBinding, FilterViewM
      * Clearing the model also clears colour and all spec variants, because they depend on it.
      */
     private fun clearModel() {
+        viewModel.filter.productId = null
         viewModel.filter.specVariantIds.clear()
         viewModel.filter.colorId = null
         binding.psModel.resetToPlaceholder()
@@ -214,7 +217,7 @@ class FilterActivity : BaseViewModelActivity<ActivityFiltersBinding, FilterViewM
     }
 
     private fun clearAllFilters() {
-        clearModel()
+        FilterResetAction(this).invoke()
     }
 
     private fun openModel() {

@@ -69,17 +69,43 @@ class FilterTest {
     fun aPickedStorageFillsItsFieldAndItsResetClearsIt() {
         val filter = open()
         filter.binding.psStorage.performClick()
-        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val picker = Robolectric.buildActivity(ParamSearchActivity::class.java, pick).setup().get()
-        picker.requireBinding().rvList.getChildAt(1).performClick()
-        shadowOf(filter).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        idle()
+        pick(filter, 1)
         assertEquals("128 GB", filter.binding.psStorage.binding.tvValue.text.toString())
         assertEquals(listOf("var-storage-128"), filter.viewModel.filter.specVariantIds)
         filter.binding.psStorage.binding.ivIcon.performClick()
         idle()
         assertEquals(null, filter.binding.psStorage.currentValue)
         assertEquals(emptyList<String>(), filter.viewModel.filter.specVariantIds)
+    }
+
+    /** Opens the picker the filter started, taps its row [row] and hands the choice back. */
+    private fun pick(filter: FilterActivity, row: Int) {
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val picker = Robolectric.buildActivity(ParamSearchActivity::class.java, pick).setup().get()
+        picker.requireBinding().rvList.getChildAt(row).performClick()
+        shadowOf(filter).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+    }
+
+    @Test
+    fun theOtherTileOpensTheBrandListAndClearingTheModelOrAllWidensTheFilter() {
+        val filter = open()
+        (filter.binding.brandContainer.getChildAt(3) as BrandItemView).binding.cvRoot.performClick()
+        pick(filter, 1)
+        assertEquals("brand-samsung", filter.viewModel.filter.brand?.id)
+        waitFor { idle(); filter.binding.psModel.visibility == View.VISIBLE }
+        filter.binding.psModel.performClick()
+        pick(filter, 0)
+        assertEquals(filter.binding.psModel.binding.tvValue.text.toString(), filter.viewModel.models!!.first().name)
+        filter.binding.psModel.binding.ivIcon.performClick()
+        idle()
+        assertEquals(null, filter.viewModel.filter.productId)
+        filter.binding.etSuggestedAmount.setText("60000")
+        waitFor { idle(); filter.viewModel.filter.price == 60000 }
+        filter.binding.appToolbar.binding.tvAction.performClick()
+        waitFor { idle(); filter.viewModel.filter.price == null }
+        assertEquals(null, filter.viewModel.filter.brand)
+        assertEquals("", filter.binding.etSuggestedAmount.text.toString())
     }
 
     @Test
