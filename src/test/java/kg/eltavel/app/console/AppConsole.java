@@ -212,20 +212,18 @@ public class AppConsole {
 
     /** Lets the main looper and the background calls run, starting and finishing activities as asked. */
     private void settle() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 25; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
+            // every start is logged with its request code (-1: no result asked)
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
             if (next != null) {
                 // the shadow gives the latest first: start them in the order the app did (a stack)
-                java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
-                for (; next != null; next = shadowOf(app).getNextStartedActivity()) started.push(next);
-                if (!stack.isEmpty()) {
-                    for (ShadowActivity.IntentForResult asked; (asked = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
-                        requestCodes.put(new Intent.FilterComparison(asked.intent), asked.requestCode);
-                    }
+                java.util.ArrayDeque<ShadowActivity.IntentForResult> started = new java.util.ArrayDeque<>();
+                for (; next != null; next = shadowOf(top()).getNextStartedActivityForResult()) started.push(next);
+                for (ShadowActivity.IntentForResult asked : started) {
+                    requestCodes.put(new Intent.FilterComparison(asked.intent), asked.requestCode);
+                    start(asked.intent);
                 }
-                for (Intent intent : started) start(intent);
                 continue;
             }
             if (!stack.isEmpty() && top().isFinishing()) {
