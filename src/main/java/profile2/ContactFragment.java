@@ -207,8 +207,9 @@ public final class ContactFragment extends BaseViewBindingFragment {
             if (!profileState.isCallable) {
                 showPhone = false;
             }
-            // The checked state is set before the listener is attached, so loading the state does
-            // not fire a change event.
+            // The checked state is set before the listener is attached (the one a previous load
+            // attached is dropped first), so loading the state does not fire a change event.
+            swShowPhone.setOnCheckedChangeListener(null);
             swShowPhone.setChecked(showPhone);
             swShowPhone.setOnCheckedChangeListener(new CheckedChangeAction(1, contactFragment));
             contactBinding.btnSave.setOnClickListener(new ClickHandler(7, contactFragment));

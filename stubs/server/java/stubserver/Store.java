@@ -889,7 +889,7 @@ final class Store {
     synchronized Map<String, Object> updateProfile(User user, String name, String email, byte[] image, String contentType) {
         Errors errors = new Errors();
         String newEmail = null;
-        if (name == null || name.isBlank()) errors.add("name", "Введите имя");
+        if (name == null) errors.add("name", "Введите имя");   // the personal-data screen lets it be blank
         if (email != null && !email.isBlank()) {
             newEmail = normalizeEmail(email);
             String candidate = newEmail;

@@ -9,10 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,8 +25,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -37,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +53,15 @@ import stubserver.StubServer;
 /**
  * The start command: the host's part only. It starts the server stand-in, creates the app under
  * Robolectric from the manifest's launcher activity and reads commands on standard input:
- * {@code tap TEXT-or-ID}, {@code type ID TEXT}, {@code enter ID}, {@code back}, {@code push KEY=VALUE...} (a push
- * message handed to the app's messaging service) and {@code quit}. After each it prints the
- * activity, its fragments, each visible view's id with its text or hint, and any dialog, toast or
+ * {@code tap TEXT-or-ID}, {@code type ID TEXT}, {@code enter ID}, {@code back}, {@code scroll ID},
+ * {@code pull ID}, {@code hold ID}, {@code pick FILE}, {@code open URL}, {@code push KEY=VALUE...} (a
+ * push message handed to the app's messaging service) and {@code quit}. After each it prints the
+ * activity, its fragments, each visible view's id with its text or hint, and any dialogs, toast or
  * notification.
  */
 @RunWith(RobolectricTestRunner.class)
+// a picked image is shown (ImageView.setImageURI decodes it), which Robolectric's legacy graphics can't
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
 
     public static void main(String[] args) {
@@ -68,6 +79,9 @@ public class AppConsole {
     /** The request code each started screen was asked with (-1: no result asked), by its intent. */
     private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
     private CharSequence lastToast;
+    /** The latest screen outside the app that was asked for a result (the image picker), and who asked. */
+    private Intent outsideRequest;
+    private Activity outsideRequester;
 
     @Test
     public void run() throws Exception {
@@ -107,10 +121,48 @@ public class AppConsole {
                 ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
                 break;
             }
-            case "back": top().onBackPressed(); break;
+            case "back": {
+                // an open dialog (a sheet, an alert) takes back first, as on a device
+                List<Dialog> dialogs = showingDialogs();
+                if (dialogs.isEmpty()) top().onBackPressed();
+                else dialogs.get(dialogs.size() - 1).onBackPressed();
+                break;
+            }
+            case "scroll": scroll(rest); break;
+            case "pull": {
+                View view = find(rest);
+                if (!(view instanceof SwipeRefreshLayout)) throw new IllegalArgumentException("no pull-to-refresh " + rest);
+                // a pull-down shows the spinner and tells the widget's listener
+                ((SwipeRefreshLayout) view).setRefreshing(true);
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                SwipeRefreshLayout.OnRefreshListener onRefresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(view);
+                if (onRefresh != null) onRefresh.onRefresh();
+                break;
+            }
+            case "hold": hold(rest); break;
+            case "pick": {
+                if (outsideRequest == null) throw new IllegalStateException("no screen outside the app waits for a result");
+                File file = new File(rest).getAbsoluteFile();
+                if (!file.isFile()) throw new IllegalArgumentException("no file " + rest);
+                // as the system picker answers: RESULT_OK with the picked file's URI
+                shadowOf(outsideRequester).receiveResult(outsideRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                outsideRequest = null;
+                break;
+            }
+            case "open": {
+                // a link tapped in another app: the activity the manifest gives for it, on top
+                Application app = RuntimeEnvironment.getApplication();
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+                ResolveInfo info = app.getPackageManager().resolveActivity(link, 0);
+                if (info == null) throw new IllegalArgumentException("no activity of the app opens " + rest);
+                start(link.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+                break;
+            }
             case "push": push(rest); break;
             case "restart": restart(); break;
-            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, enter ID, back, push KEY=VALUE..., restart, quit");
+            default: System.out.println("commands: tap TEXT-or-ID, type ID TEXT, enter ID, back, scroll ID, pull ID, hold ID,"
+                    + " pick FILE, open URL, push KEY=VALUE..., restart, quit");
         }
         settle();
     }
@@ -126,12 +178,54 @@ public class AppConsole {
         View view = find(target);
         if (view == null && tapMenuItem(top().getWindow().getDecorView(), target)) return;
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
+        // a view that takes no click passes it to what a finger on its centre reaches below, else above
+        View below = view.isClickable() ? null : clickableAt(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        if (below != null) view = below;
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (!view.isEnabled()) {
             System.out.println("(disabled, nothing happens)");
             return;
         }
         view.performClick();
+    }
+
+    /** The topmost clickable visible descendant of the view under the point (in the view's coordinates). */
+    private static View clickableAt(View view, float x, float y) {
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View child = group.getChildAt(i);
+            float childX = x + group.getScrollX() - child.getLeft(), childY = y + group.getScrollY() - child.getTop();
+            if (child.getVisibility() != View.VISIBLE || childX < 0 || childY < 0 || childX >= child.getWidth() || childY >= child.getHeight()) continue;
+            View found = child.isClickable() ? child : clickableAt(child, childX, childY);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Scrolls a list to its end as a finger would: to the last item, then a drag on, so its scroll listeners run. */
+    private void scroll(String target) {
+        View view = find(target);
+        if (!(view instanceof RecyclerView) || ((RecyclerView) view).getAdapter() == null) throw new IllegalArgumentException("no list " + target);
+        RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean vertical = list.getLayoutManager().canScrollVertically();
+        list.scrollBy(vertical ? 0 : list.getWidth(), vertical ? list.getHeight() : 0);
+    }
+
+    /** Presses the view, keeps it pressed a little longer than the app's hold time (3 s of wall clock), releases it. */
+    private void hold(String target) throws InterruptedException {
+        View view = find(target);
+        if (view == null) throw new IllegalArgumentException("nothing to hold: " + target);
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long end = System.currentTimeMillis() + 3500; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps a toolbar menu item (also one in the overflow) by its id or title. */
@@ -222,6 +316,10 @@ public class AppConsole {
                 for (; next != null; next = shadowOf(top()).getNextStartedActivityForResult()) started.push(next);
                 for (ShadowActivity.IntentForResult asked : started) {
                     requestCodes.put(new Intent.FilterComparison(asked.intent), asked.requestCode);
+                    if (asked.intent.getComponent() == null && asked.requestCode >= 0) {
+                        outsideRequest = asked.intent;
+                        outsideRequester = top();
+                    }
                     start(asked.intent);
                 }
                 continue;
@@ -245,12 +343,23 @@ public class AppConsole {
     private View find(String target) {
         String[] nth = target.split("#(?=\\d+$)");
         int[] skip = {nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0};
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View found = find(dialog.getWindow().getDecorView(), nth[0], skip);
+        List<Dialog> dialogs = showingDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = find(dialogs.get(i).getWindow().getDecorView(), nth[0], skip);
             if (found != null) return found;
         }
         return find(top().getWindow().getDecorView(), nth[0], skip);
+    }
+
+    /** The dialogs (sheets, alerts) of the top activity showing now, oldest first. */
+    private List<Dialog> showingDialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == top() && !showing.contains(dialog)) showing.add(dialog);
+        }
+        return showing;
     }
 
     private View find(View view, String target, int[] skip) {
@@ -290,8 +399,7 @@ public class AppConsole {
                 == android.content.res.Configuration.UI_MODE_NIGHT_YES) System.out.println("(dark theme)");
         if (activity instanceof FragmentActivity) fragments(((FragmentActivity) activity).getSupportFragmentManager(), "");
         views(activity.getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : showingDialogs()) {
             System.out.println("== dialog");
             views(dialog.getWindow().getDecorView(), "  ");
         }

@@ -54,6 +54,7 @@ import profile2.ProfileFeedbackFragment
 import profile2.ProfileInboxFragment
 import profile2.ProfileSettingsFragment
 import profile2.advertsAdapter
+import viewmodel.ProfileViewModel
 import java.io.File
 import java.util.Calendar
 
@@ -214,6 +215,10 @@ class ProfileScreensTest {
         val profile = openProfile(ProfileEvents.OnMyContactShow.INSTANCE)
         profile.screen<ContactFragment>()
         waitFor("contact filled") { profile.text(R.id.et_phone).length > 5 }
+        // the activity reads the profile (then the inbox) as it opens, and the stored row comes
+        // back to the form once more; the test edits the form after that
+        waitFor("profile read") { (profile.viewModel as ProfileViewModel).inbox.value != null }
+        Thread.sleep(200); idle()
         return profile
     }
 
