@@ -1,5 +1,6 @@
 package profile2;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -63,6 +64,8 @@ public final class ContactFragment extends BaseViewBindingFragment {
      * when empty and the value the clear button is compared against.
      */
     public final String phoneHint = "+996 ";
+    /** The watchers the last profile state attached, dropped before the next state attaches its own. */
+    public TextWatcher phoneWatcher, whatsappWatcher, telegramWatcher;
 
     @Override
     public final int getSoftInputMode() {
@@ -134,9 +137,7 @@ public final class ContactFragment extends BaseViewBindingFragment {
     @Override
     public final void setupListeners() {
         ((ProfileViewModel) this.viewModel.getValue()).resultLiveData.observe(getViewLifecycleOwner(), new ConstantProvider(5, this));
-        // Observes with the fragment as owner, not the view lifecycle, so it can still fire when
-        // no view exists and getBinding is called.
-        LiveDataExtensions.observe(((ProfileViewModel) this.viewModel.getValue()).profileState, this, new ProfileStateObserver());
+        LiveDataExtensions.observe(((ProfileViewModel) this.viewModel.getValue()).profileState, getViewLifecycleOwner(), new ProfileStateObserver());
     }
 
     @Override
@@ -169,7 +170,8 @@ public final class ContactFragment extends BaseViewBindingFragment {
             EditText editText = contactBinding.etPhone;
             editText.setEnabled(profileState.isPhoneChangeable);
             // The watcher is attached before setText so the initial value passes through it too.
-            editText.addTextChangedListener(new PinCodeTextWatcher(contactFragment.phoneHint, editText, EmptyStringConsumer.INSTANCE));
+            editText.removeTextChangedListener(contactFragment.phoneWatcher);
+            editText.addTextChangedListener(contactFragment.phoneWatcher = new PinCodeTextWatcher(contactFragment.phoneHint, editText, EmptyStringConsumer.INSTANCE));
             String phone = profileState.phone;
             if (phone != null) {
                 str = PhoneFormatter.format(phone);
@@ -183,7 +185,8 @@ public final class ContactFragment extends BaseViewBindingFragment {
             }
             editText.setText(str);
             EditText editText2 = contactBinding.etWhatsapp;
-            editText2.addTextChangedListener(new PinCodeTextWatcher(contactFragment.phoneHint, editText2, new ClearButtonVisibility(contactBinding, contactFragment)));
+            editText2.removeTextChangedListener(contactFragment.whatsappWatcher);
+            editText2.addTextChangedListener(contactFragment.whatsappWatcher = new PinCodeTextWatcher(contactFragment.phoneHint, editText2, new ClearButtonVisibility(contactBinding, contactFragment)));
             String whatsapp = profileState.whatsapp;
             if (whatsapp != null) {
                 str = PhoneFormatter.format(whatsapp);
@@ -195,7 +198,8 @@ public final class ContactFragment extends BaseViewBindingFragment {
             }
             editText2.setText(str);
             EditText editText3 = contactBinding.etTelegram;
-            editText3.addTextChangedListener(new ClearIconWatcher(contactBinding));
+            editText3.removeTextChangedListener(contactFragment.telegramWatcher);
+            editText3.addTextChangedListener(contactFragment.telegramWatcher = new ClearIconWatcher(contactBinding));
             String telegram = profileState.telegram;
             boolean showPhone = true;
             // Telegram has no prefix; null is set as is and leaves the field empty, which hides

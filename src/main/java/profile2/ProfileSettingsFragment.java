@@ -26,6 +26,7 @@ import binding.ViewBinding;
 
 import clicks.SubmitClickListener;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -108,9 +109,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
     public static final void setGreeting(ProfileSettingsFragment fragment, CharSequence name) {
         fragment.getClass();
         CharSequence trimmedName = StringExtensions.trim(name);
-        // The untrimmed name is used here, so "  Bob" yields ",   Bob" inside the format. Only the
-        // outer result is trimmed afterwards.
-        CharSequence displayName = trimmedName.length() > 0 ? Intrinsics.stringPlus(", ", name) : trimmedName;
+        CharSequence displayName = trimmedName.length() > 0 ? Intrinsics.stringPlus(", ", trimmedName) : trimmedName;
         TextView greeting = ((ProfileSettingsBinding) fragment.getBinding()).tvGreeting;
         Object[] formatArgs = {displayName};
         String string = fragment.V().getResources().getString(R.string.format_hello_user, formatArgs);
@@ -271,6 +270,8 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 // preview shows it, and imageChanged marks the temp file for upload in G().
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
+                    // Every crop writes the same file, so the image cached for it is dropped first.
+                    Fresco.getImagePipeline().evictFromCache(uri);
                     ((ProfileSettingsBinding) getBinding()).ivAvatar.setImageURI(uri, i());
                     this.imageChanged = true;
                 }

@@ -14,10 +14,10 @@ public final class EventLogRegistrar {
 
     public EventLogRegistrar(EventSource registry, MessageForwarder eventLogger) {
         this.listener = eventLogger;
-        // The listener is registered before allowedEvents is assigned, so an event arriving during
-        // registration sees a null set.
-        registry.addListener(new EventLogListener(this));
+        // The set is assigned before the listener is registered, so an event arriving during
+        // registration finds it.
         allowedEvents = new HashSet();
+        registry.addListener(new EventLogListener(this));
     }
 
     public final HashSet allowedEvents;

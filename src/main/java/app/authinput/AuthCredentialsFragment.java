@@ -82,9 +82,7 @@ public final class AuthCredentialsFragment extends AuthBaseFragment {
         final public Object invoke() {
             TextInputEditText input = ((AuthScreenBinding) getBinding()).etInput;
             EmailTextWatcher watcher = new EmailTextWatcher(AuthCredentialsFragment.this);
-            // Creating the email watcher also attaches it to the input; switchInputType then adds
-            // it again in email mode.
-            input.addTextChangedListener(watcher);
+            // switchInputType attaches it in email mode.
             return watcher;
         }
     }
@@ -196,8 +194,8 @@ public final class AuthCredentialsFragment extends AuthBaseFragment {
             }
             
             input.setHint(R.string.email);
-            // 32 is TYPE_TEXT_VARIATION_EMAIL_ADDRESS, without a class bit.
-            input.setInputType(32);
+            // 33 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+            input.setInputType(33);
             
             TextView btnSetPhoneInput = vb.btnSwitchType;
             btnSetPhoneInput.setText(R.string.sign_by_phone);

@@ -135,6 +135,8 @@ public final class CreateAccountFragment extends BaseViewBindingFragment {
                 // icon stays.
                 Uri output = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (output != null) {
+                    // Every crop writes the same file, and ImageView skips a Uri it already shows.
+                    ((FragmentCreateAccountBinding) getBinding()).ivIcon.setImageURI(null);
                     ((FragmentCreateAccountBinding) getBinding()).ivIcon.setImageURI(output);
                 }
             }

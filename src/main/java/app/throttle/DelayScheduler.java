@@ -15,7 +15,10 @@ final public class DelayScheduler {
     public static final long DEFAULT_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(10);
 
     public final SystemClock clock = new SystemClock();
-    public long startTime;
+    /**
+     * Waits are measured from when the scheduler is created.
+     */
+    public long startTime = System.currentTimeMillis();
 
     /**
      * Schedules delayed action.

@@ -13,6 +13,7 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -171,8 +172,9 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                         appendValue(number);
                     }
                 } else {
-                    for (Object obj2 : (Object[]) obj) {
-                        appendValue(obj2);
+                    // Object arrays, and float, short and char arrays, are read element by element.
+                    for (int i = 0; i < Array.getLength(obj); i++) {
+                        appendValue(Array.get(obj, i));
                     }
                 }
                 writer.endArray();

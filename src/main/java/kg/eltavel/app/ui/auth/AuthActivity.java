@@ -140,7 +140,7 @@ public final class AuthActivity extends BaseViewModelActivity<ActivityAuthBindin
         final Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TASK with the new intent removes the whole auth task, so going back from main
         // cannot return here.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
 
         finish();

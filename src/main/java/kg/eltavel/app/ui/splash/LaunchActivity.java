@@ -98,7 +98,10 @@ public final class LaunchActivity extends BaseActivity {
         ArrayList<Intent> list = new ArrayList<>();
         if (parcelables != null) {
             for (Parcelable parcelable : parcelables) {
-                if (parcelable instanceof Intent) {
+                // Only the app's own screens are started: the launch screen is exported, so the
+                // extra may come from another app.
+                if (parcelable instanceof Intent && ((Intent) parcelable).getComponent() != null
+                        && getPackageName().equals(((Intent) parcelable).getComponent().getPackageName())) {
                     list.add((Intent) parcelable);
                 }
             }

@@ -3,10 +3,14 @@ package kg.eltavel.app.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.authinput.AuthCodeFragment
 import app.authinput.CreateAccountFragment
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,9 +115,28 @@ class AuthTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSecondCroppedAvatarReplacesTheFirst() {
+        open()
+        signIn("+996 555777333")
+        waitFor { screen() is CreateAccountFragment }
+        val account = screen() as CreateAccountFragment
+        val file = account.imageFile.value as File
+        val icon = activity.findViewById<ImageView>(R.id.iv_icon)
+        for (color in listOf(Color.RED, Color.BLUE)) {
+            val square = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            file.outputStream().use { square.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            account.onActivityResult(69, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(file)))
+            assertEquals(color, (icon.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+        }
+    }
+
+    @Test
     fun aNewUserSignsInByEmailToCreateTheAccountWithTheEmailFilledIn() {
         open()
         tap(R.id.btn_switch_type)
+        val input = activity.findViewById<EditText>(R.id.et_input).inputType
+        assertEquals(InputType.TYPE_CLASS_TEXT, input and InputType.TYPE_MASK_CLASS)
         signIn("bolot@mail.kg")
         waitFor { screen() is CreateAccountFragment }
         assertEquals("bolot@mail.kg", activity.findViewById<EditText>(R.id.et_email).text.toString())
