@@ -37,7 +37,7 @@ public final class FilterSpinnerClickListener implements View.OnClickListener {
                 FilterActivity filterActivity2 = this.activity;
                 int zeroValue2 = FilterActivity.ZERO_VALUE;
                 Intrinsics.checkParameterNonNull("this$0", filterActivity2);
-                filterActivity2.openSearch(104, R.string.select_storage, ((FilterViewModel) filterActivity2.getViewModel()).getParams(ParamType.RAM));
+                filterActivity2.openSearch(103, R.string.select_storage, ((FilterViewModel) filterActivity2.getViewModel()).getParams(ParamType.STORAGE));
                 return;
         }
     }
