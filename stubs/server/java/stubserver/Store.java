@@ -260,7 +260,6 @@ final class Store {
             JsonObject o = u.getAsJsonObject();
             User user = new User();
             user.id = str(o, "id");
-            if (user.id.length() < 11) throw new IllegalStateException("seed user ids need 11+ chars (Seller.getNameOrFakeId)");
             user.name = str(o, "name");
             user.phone = str(o, "phone");
             user.email = user.loginEmail = str(o, "email");

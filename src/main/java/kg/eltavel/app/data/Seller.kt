@@ -25,7 +25,7 @@ data class Seller(override var id: String = "",
                          .replaceRange(5..11, "*** ***")
                 } else {
                     // Placeholder name built from the start of the id
-                    "User_${id.slice(0..10)}"
+                    "User_${id.take(11)}"
                 }
 
     }
