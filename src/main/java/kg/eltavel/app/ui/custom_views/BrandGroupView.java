@@ -101,13 +101,14 @@ public final class BrandGroupView extends LinearLayout {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         Iterator<View> it = new ViewChildIterator(this);
         while (it.hasNext()) {
             View next = it.next();
             BrandItemView brandItemView = next instanceof BrandItemView ? (BrandItemView) next : null;
             if (brandItemView != null) {
-                brandItemView.setOnClickListener(null);
-                brandItemView.setAlpha(0.5f);
+                brandItemView.setOnClickListener(enabled ? new BrandItemClickListener(this, brandItemView, brandItemView.getBrand()) : null);
+                brandItemView.setAlpha(enabled ? 1.0f : 0.5f);
             }
         }
     }
