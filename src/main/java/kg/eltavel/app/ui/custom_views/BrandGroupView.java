@@ -140,9 +140,9 @@ public final class BrandGroupView extends LinearLayout {
             brand.setPosition(this.OTHER_POSITION);
             list.add(brand);
         }
-        // Old items are removed, but selectedItem is not reset and may still point to a removed
-        // view.
+        // Old items are removed, and with them the selection.
         removeAllViews();
+        this.selectedItem = null;
         Iterator<Brand> it = list.iterator();
         while (it.hasNext()) {
             Brand next = it.next();
