@@ -14,7 +14,7 @@ class BrileRix(
 
     /**
      * One-based page counter; loadMainScreen resets it to 1, and loadMoreAdverts advances it
-     * before each request.
+     * after each page it loads.
      */
     var page = 1
     var totalPages = 1

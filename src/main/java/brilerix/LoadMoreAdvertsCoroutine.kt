@@ -3,8 +3,8 @@ package brilerix
 import kg.eltavel.app.data.MainEvent
 
 internal suspend fun BrileRix.loadMoreAdverts() {
-    // Increments before fetching, so the first call after loadMainScreen requests page 2.
+    // Counts the next page only once it arrives, so a failed request is asked for again.
+    val advertsResponse = mainRepo.getAdverts(page + 1).await()
     page++
-    val advertsResponse = mainRepo.getAdverts(page).await()
     events.j(MainEvent.AddMoreAdverts(advertsResponse.items))
 }
