@@ -57,6 +57,7 @@ public final class FilterResetAction extends KotlinLambda implements ZeroArgFunc
         Intrinsics.checkValueNonNull("psRam", view3);
         view3.setVisibility(0);
         activityFiltersBinding.etPrice.getText().clear();
+        activityFiltersBinding.cbNew.setChecked(false);
         MaterialButton materialButton = activityFiltersBinding.btnShow;
         materialButton.setText(R.string.show_ads);
         // The show button gets its default label back and is re-enabled.

@@ -101,11 +101,15 @@ class FilterTest {
         idle()
         assertEquals(null, filter.viewModel.filter.productId)
         filter.binding.etSuggestedAmount.setText("60000")
+        filter.binding.swOnlyNew.isChecked = true
         waitFor { idle(); filter.viewModel.filter.price == 60000 }
         filter.binding.appToolbar.binding.tvAction.performClick()
         waitFor { idle(); filter.viewModel.filter.price == null }
+        idle()
         assertEquals(null, filter.viewModel.filter.brand)
         assertEquals("", filter.binding.etSuggestedAmount.text.toString())
+        assertEquals(false, filter.binding.swOnlyNew.isChecked)
+        assertEquals(false, filter.viewModel.filter.isNew)
     }
 
     @Test
