@@ -71,6 +71,10 @@ public final class BlueSegmentView extends LinearLayout {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        if (enabled) {
+            return;
+        }
         ConditionButtonsBinding conditionButtonsBinding = this.binding;
 
         Button button = (Button) conditionButtonsBinding.btnLeft;

@@ -164,6 +164,12 @@ class PublicationTest {
     }
 
     @Test
+    fun theEditorLocksTheNewUsedSwitch() {
+        logIn()
+        assertFalse(openEditor("advert-0001").binding.segmentState.isEnabled)
+    }
+
+    @Test
     fun deactivateThenActivateFlipsThePublicationStatus() {
         logIn()
         assertTrue(runBlocking { api.getAdvert("advert-0001") }.isActive)
