@@ -86,15 +86,17 @@ class PublicationTest {
     private fun dialogMessage() =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    @Test
-    fun aCompleteFormWithTwoPhotosIsStoredWithBothImages() {
-        logIn()
-        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
-        settle()
-        val form = activity.binding
-        form.segmentState.binding.btnRight.performClick()
-        (form.brandGroup.getChildAt(0) as views.BrandRoundView).binding.cvRoot.performClick()
+    /** Chooses a used phone of the first brand tile, so its models can be picked. */
+    private fun chooseUsedApple(activity: CreatingAdvertActivity) {
+        activity.binding.segmentState.binding.btnRight.performClick()
+        (activity.binding.brandGroup.getChildAt(0) as views.BrandRoundView).binding.cvRoot.performClick()
         settle { activity.viewModel.getProducts().isNotEmpty() }
+    }
+
+    /** Fills every field of a used iPhone 11 with two photos. */
+    private fun fillForm(activity: CreatingAdvertActivity) {
+        val form = activity.binding
+        chooseUsedApple(activity)
         pick(activity, form.productSpinner, "iPhone 11")
         pick(activity, form.colorSpinner, "Черный")
         pick(activity, form.storageSpinner, "128 GB")
@@ -106,6 +108,15 @@ class PublicationTest {
         addPhoto(activity, "one.jpg")
         addPhoto(activity, "two.jpg")
         settle { activity.viewModel.advert.price == 30000 }
+    }
+
+    @Test
+    fun aCompleteFormWithTwoPhotosIsStoredWithBothImages() {
+        logIn()
+        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
+        settle()
+        val form = activity.binding
+        fillForm(activity)
 
         form.btnSubmit.performClick()
         settle { activity.viewModel.events.value is AdvertPublicationEvents.OnAdvertCreated }
@@ -137,6 +148,18 @@ class PublicationTest {
         assertEquals(activity.getString(R.string.publish_invalid_advert), dialogMessage())
         assertNull(activity.viewModel.events.value as? AdvertPublicationEvents.OnAdvertCreated)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theMissingFieldsMessageGoesOnceTheFormIsComplete() {
+        logIn()
+        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
+        settle()
+        activity.binding.btnSubmit.performClick()
+        settle()
+        assertEquals(View.VISIBLE, activity.binding.tvInvalidAdvError.visibility)
+        fillForm(activity)
+        assertEquals(View.GONE, activity.binding.tvInvalidAdvError.visibility)
     }
 
     private fun openEditor(id: String): EditingAdvertActivity {

@@ -441,11 +441,15 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
         binding.storageSpinner.resetBackground();
         binding.ramSpinner.resetBackground();
         binding.locationSpinner.resetBackground();
-
+        binding.productSpinner.showErrorIfEmpty();
+        binding.colorSpinner.showErrorIfEmpty();
+        binding.storageSpinner.showErrorIfEmpty();
+        binding.ramSpinner.showErrorIfEmpty();
+        binding.locationSpinner.showErrorIfEmpty();
 
         TextView tvInvalidAdvError = binding.tvInvalidAdvError;
-        // The invalid-advert message is always shown once this gets past the early return.
-        ViewExtensions.show(tvInvalidAdvError);
+        // The invalid-advert message shows only while the form is incomplete.
+        ViewExtensions.setVisible(tvInvalidAdvError, !((CreatingAdvertViewModel) getViewModel()).isComplete());
         binding.priceEdit.setBackgroundResource(R.drawable.rounded_textview_background);
         binding.tvValidationHint.setTextColor(a_2.b(this, R.color.secondary_text));
     }
