@@ -162,6 +162,18 @@ class PublicationTest {
         assertEquals(View.GONE, activity.binding.tvInvalidAdvError.visibility)
     }
 
+    @Test
+    fun anotherModelKeepsTheChosenRamItAlsoOffers() {
+        logIn()
+        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
+        settle()
+        chooseUsedApple(activity)
+        pick(activity, activity.binding.productSpinner, "iPhone 11")
+        pick(activity, activity.binding.ramSpinner, "4 GB")
+        pick(activity, activity.binding.productSpinner, "iPhone 13")
+        assertEquals(listOf("var-ram-4"), activity.viewModel.advert.specVariantIds)
+    }
+
     private fun openEditor(id: String): EditingAdvertActivity {
         val advert: Advert = runBlocking { api.getAdvert(id) }
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditingAdvertActivity::class.java)

@@ -342,7 +342,11 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
                 }
             }
             if (!isS) { // if the selected storage position is invalid, clear it
-                ((CreatingAdvertViewModel) getViewModel()).advert.setSpecVariantIds(new ArrayList<String>());
+                // Only the id the storage spinner currently shows is removed; any RAM id stays.
+                NameId current = ((ActivityAdvertPublicationBinding) getBinding()).storageSpinner.getCurrentValue();
+                if (current != null) {
+                    ((CreatingAdvertViewModel) getViewModel()).advert.getSpecVariantIds().remove(current.getId());
+                }
                 showValidationErrors();
 
                 ((ActivityAdvertPublicationBinding) getBinding()).storageSpinner.resetToPlaceholder();
