@@ -28,6 +28,7 @@ import profile2.AboutAppFragment;
 import profile2.ActionClickListener;
 import profile2.ProfileFeedbackFragment;
 import profile2.ProfileSettingsFragment;
+import text.NumberParsing;
 import viewmodel.ProfileViewModel;
 import viewmodel.SendFeedbackAction;
 
@@ -86,12 +87,14 @@ public final class SubmitClickListener implements View.OnClickListener {
          }
          case 18: {
             // the edit screen's "save": price and description with the chosen location and
-            // condition, then the photo changes; an empty price counts as 0
+            // condition, then the photo changes; an empty price, or one beyond int range, counts
+            // as 0
             EditingAdvertActivity activity = (EditingAdvertActivity) this.target;
             String price = activity.getBinding().etPrice.getString();
+            Integer priceValue = price == null ? null : NumberParsing.toNumberOrNull(price);
             String description = activity.getBinding().etDescription.getText().toString();
             EditingAdvertActionsKt.updateAdvert((EditingAdvertViewModel) activity.getViewModel(),
-                  price == null || price.isEmpty() ? 0 : Integer.parseInt(price), description);
+                  priceValue == null ? 0 : priceValue, description);
             return;
          }
          case 12:

@@ -163,6 +163,18 @@ class PublicationTest {
     }
 
     @Test
+    fun aPriceBeyondIntRangeCountsAsNoPrice() {
+        logIn()
+        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
+        settle()
+        activity.binding.etPrice.setText("30000")
+        settle { activity.viewModel.advert.price == 30000 }
+        activity.binding.etPrice.setText("99999999999")
+        settle { activity.viewModel.advert.price == 0 }
+        assertEquals(0, activity.viewModel.advert.price)
+    }
+
+    @Test
     fun anotherModelKeepsTheChosenRamItAlsoOffers() {
         logIn()
         val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()

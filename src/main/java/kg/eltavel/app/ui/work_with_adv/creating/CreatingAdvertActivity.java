@@ -40,6 +40,8 @@ import clicks.SubmitClickListener;
 
 import extensions.ViewExtensions;
 
+import text.NumberParsing;
+
 import advert.publication.AdvertPublicationActivity;
 
 import y.a_2;
@@ -173,11 +175,12 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
         NewAdvert advert = ((CreatingAdvertViewModel) getViewModel()).advert;
 
         String valueOrNull = ((ActivityAdvertPublicationBinding) getBinding()).priceEdit.getString();
-        // An empty field gives null and is stored as a price of 0; text that is not an integer, or
-        // is beyond int range, throws NumberFormatException.
+        // An empty field gives null and is stored as a price of 0, as is text that is not an
+        // integer or is beyond int range.
         int price = 0;
         if (valueOrNull != null) {
-            price = Integer.parseInt(valueOrNull);
+            Integer parsed = NumberParsing.toNumberOrNull(valueOrNull);
+            price = parsed == null ? 0 : parsed;
         }
         advert.setPrice(price);
         showValidationErrors();
