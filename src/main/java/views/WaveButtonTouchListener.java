@@ -17,15 +17,15 @@ public final class WaveButtonTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       SingleWaveButtonView button = this.button;
       int action = event.getAction();
-      // 0 is ACTION_DOWN, 1 is ACTION_UP
+      // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL
       if (action != 0) {
-         // Any action other than down or up is not consumed and leaves the ripple and deadline
-         // untouched.
-         if (action != 1) {
+         // Any action other than down, up or cancel is not consumed and leaves the ripple and
+         // deadline untouched.
+         if (action != 1 && action != 3) {
             return false;
          }
 
-         // stop the ripple animation on release
+         // stop the ripple animation on release or cancel
          RippleBackground ripple = button.binding.rippleBackground;
          if (ripple.started) {
             ripple.animatorSet.end();

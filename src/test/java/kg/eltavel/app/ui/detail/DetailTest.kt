@@ -166,6 +166,26 @@ class DetailTest {
     }
 
     @Test
+    fun aHoldThatAScrollCancelsDoesNotMarkItSold() {
+        logIn("+996555100200")
+        runBlocking { // as the main screen does after a sign-in
+            GlobalContext.get().get<MainRepo>().updateLocalProfile(GlobalContext.get().get<ProfileApi>().getProfile())
+        }
+        val detail = open("advert-0009")
+        detail.findViewById<View>(R.id.btn_second_action).performClick()
+        val button = detail.findViewById<View>(R.id.swb_sell_confirmation).findViewById<View>(R.id.btn_action)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        val end = System.currentTimeMillis() + 4000
+        while (!detail.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertFalse(detail.isFinishing)
+        assertTrue(runBlocking { GlobalContext.get().get<app.remote.AdvertApi>().getAdvert("advert-0009") }.isActive)
+    }
+
+    @Test
     fun theOwnersHeldSoldActionMarksItSoldThenUpdatesListsAndCloses() {
         logIn("+996555100200")
         runBlocking { // as the main screen does after a sign-in
