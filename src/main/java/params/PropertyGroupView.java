@@ -5,6 +5,6 @@ import android.content.Context;
 /** The name the parameters sheet gives views.AdvertDescriptionGroupView. */
 public final class PropertyGroupView extends views.AdvertDescriptionGroupView {
     public PropertyGroupView(Context context) {
-        super(context);
+        super(context, null);
     }
 }

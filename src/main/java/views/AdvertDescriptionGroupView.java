@@ -41,8 +41,8 @@ public class AdvertDescriptionGroupView extends LinearLayout {
       titleView.setText(title);
    }
 
-   public AdvertDescriptionGroupView(Context context) {
-      super(context, null);
+   public AdvertDescriptionGroupView(Context context, AttributeSet attrs) {
+      super(context, attrs);
       // The layout is inflated unattached and then added explicitly. Its root must be a
       // LinearLayout for the cast below.
       View view = LayoutInflater.from(context).inflate(R.layout.view_advert_desc_group, this, false);
@@ -53,7 +53,7 @@ public class AdvertDescriptionGroupView extends LinearLayout {
       // A missing title view fails construction, naming the absent ID's resource.
       if (titleView != null) {
          this.binding = new ViewAdvertDescGroupBinding(root, root, titleView, 0);
-         this.setupView(null);
+         this.setupView(attrs);
       } else {
          String resourceName = view.getResources().getResourceName(titleId);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
