@@ -17,7 +17,7 @@ data class Param(override var id: String, override var name: String) : NameId(),
         val CREATOR: Parcelable.Creator<Param> = object : Parcelable.Creator<Param> {
             // Reads the two strings back in the same order they were written.
             override fun createFromParcel(source: Parcel): Param =
-                Param(source.readString(), source.readString())
+                Param(source.readString()!!, source.readString()!!)
 
             override fun newArray(size: Int): Array<Param?> = arrayOfNulls(size)
         }
