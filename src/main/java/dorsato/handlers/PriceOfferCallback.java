@@ -30,9 +30,8 @@ public final class PriceOfferCallback extends cd.j_2 implements bd.l {
             String id = advert == null ? null : advert.getId();
             if (id != null) {
                 detailViewModel.launchInScope(new LocalEvent(detailViewModel, id, intValue, null), false);
+                LiveDataExtensions.showToastRes(detailActivity, R.string.message_success_price_offer);
             }
-            // The success toast appears even when no advert id was available to send.
-            LiveDataExtensions.showToastRes(detailActivity, R.string.message_success_price_offer);
         }
         return qc.j_2.a;
     }
