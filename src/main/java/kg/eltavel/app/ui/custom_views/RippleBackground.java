@@ -50,7 +50,7 @@ public class RippleBackground extends RelativeLayout {
         public final void onDraw(Canvas canvas) {
             // Centred in a view sized to twice (radius + stroke width), inset by the stroke width
             // so a stroked edge is not clipped.
-            canvas.drawCircle(rippleRadius, rippleRadius, rippleRadius - rippleStrokeWidth, paint);
+            canvas.drawCircle(rippleRadius + rippleStrokeWidth, rippleRadius + rippleStrokeWidth, rippleRadius - rippleStrokeWidth, paint);
         }
     }
 
