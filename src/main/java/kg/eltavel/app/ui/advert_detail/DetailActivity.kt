@@ -146,6 +146,8 @@ class DetailActivity : BaseViewModelActivity<AdvertDetailBinding, DetailVm>(Deta
                 // others see price offer and contact seller.
                 isMyAdv = viewModel.isOwner(advert.user?.id)
                 if (isMyAdv) {
+                    // The menu may have been created before the advert loaded.
+                    menu?.removeGroup(R.id.menu_group_seller)
                     ssvSellerProfile.gone()
                     llMoreSimilar.gone()
                     rvList.gone()
