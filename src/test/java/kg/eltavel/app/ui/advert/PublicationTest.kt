@@ -65,7 +65,7 @@ class PublicationTest {
     /** Taps [view] and answers the picker it opens with its item named [name]. */
     private fun pick(activity: Activity, view: View, name: String) {
         view.performClick()
-        settle()
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
         val item = started.intent.getParcelableArrayExtra("ITEMS")!!.first { (it as NameId).name == name }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("ITEM", item))
