@@ -86,6 +86,14 @@ class PublicationTest {
     private fun dialogMessage() =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+    /** Logs in and opens an empty create-advert form. */
+    private fun openForm(): CreatingAdvertActivity {
+        logIn()
+        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
+        settle()
+        return activity
+    }
+
     /** Chooses a used phone of the first brand tile, so its models can be picked. */
     private fun chooseUsedApple(activity: CreatingAdvertActivity) {
         activity.binding.segmentState.binding.btnRight.performClick()
@@ -112,9 +120,7 @@ class PublicationTest {
 
     @Test
     fun aCompleteFormWithTwoPhotosIsStoredWithBothImages() {
-        logIn()
-        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
-        settle()
+        val activity = openForm()
         val form = activity.binding
         fillForm(activity)
 
@@ -138,9 +144,7 @@ class PublicationTest {
 
     @Test
     fun anIncompleteFormSendsNothing() {
-        logIn()
-        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
-        settle()
+        val activity = openForm()
         activity.binding.etPrice.setText("30000")
         settle { activity.viewModel.advert.price == 30000 }
         activity.binding.btnSubmit.performClick()
@@ -152,9 +156,7 @@ class PublicationTest {
 
     @Test
     fun theMissingFieldsMessageGoesOnceTheFormIsComplete() {
-        logIn()
-        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
-        settle()
+        val activity = openForm()
         activity.binding.btnSubmit.performClick()
         settle()
         assertEquals(View.VISIBLE, activity.binding.tvInvalidAdvError.visibility)
@@ -164,9 +166,7 @@ class PublicationTest {
 
     @Test
     fun aPriceBeyondIntRangeCountsAsNoPrice() {
-        logIn()
-        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
-        settle()
+        val activity = openForm()
         activity.binding.etPrice.setText("30000")
         settle { activity.viewModel.advert.price == 30000 }
         activity.binding.etPrice.setText("99999999999")
@@ -176,9 +176,7 @@ class PublicationTest {
 
     @Test
     fun anotherModelKeepsTheChosenRamItAlsoOffers() {
-        logIn()
-        val activity = Robolectric.buildActivity(CreatingAdvertActivity::class.java).setup().get()
-        settle()
+        val activity = openForm()
         chooseUsedApple(activity)
         pick(activity, activity.binding.productSpinner, "iPhone 11")
         pick(activity, activity.binding.ramSpinner, "4 GB")

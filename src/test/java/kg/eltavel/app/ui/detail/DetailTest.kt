@@ -56,6 +56,23 @@ class DetailTest {
         assertTrue(done())
     }
 
+    /** The seeded seller signs in, and the profile is stored as the main screen does after a sign-in. */
+    private fun logInAsTheOwner() {
+        logIn("+996555100200")
+        runBlocking {
+            GlobalContext.get().get<MainRepo>().updateLocalProfile(GlobalContext.get().get<ProfileApi>().getProfile())
+        }
+    }
+
+    /** Runs the main looper on the wall clock (a hold counts real time) until [detail] finishes or [millis] pass. */
+    private fun runUntilFinishing(detail: DetailActivity, millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (!detail.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     private fun open(id: String): DetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("ID", id)
         val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
@@ -167,30 +184,20 @@ class DetailTest {
 
     @Test
     fun aHoldThatAScrollCancelsDoesNotMarkItSold() {
-        logIn("+996555100200")
-        runBlocking { // as the main screen does after a sign-in
-            GlobalContext.get().get<MainRepo>().updateLocalProfile(GlobalContext.get().get<ProfileApi>().getProfile())
-        }
+        logInAsTheOwner()
         val detail = open("advert-0009")
         detail.findViewById<View>(R.id.btn_second_action).performClick()
         val button = detail.findViewById<View>(R.id.swb_sell_confirmation).findViewById<View>(R.id.btn_action)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
-        val end = System.currentTimeMillis() + 4000
-        while (!detail.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        runUntilFinishing(detail, 4000)
         assertFalse(detail.isFinishing)
         assertTrue(runBlocking { GlobalContext.get().get<app.remote.AdvertApi>().getAdvert("advert-0009") }.isActive)
     }
 
     @Test
     fun theOwnersHeldSoldActionMarksItSoldThenUpdatesListsAndCloses() {
-        logIn("+996555100200")
-        runBlocking { // as the main screen does after a sign-in
-            GlobalContext.get().get<MainRepo>().updateLocalProfile(GlobalContext.get().get<ProfileApi>().getProfile())
-        }
+        logInAsTheOwner()
         val detail = open("advert-0005")
         assertEquals(detail.getString(R.string.sold_out), detail.text(R.id.btn_second_action))
         detail.findViewById<View>(R.id.btn_second_action).performClick()
@@ -199,11 +206,7 @@ class DetailTest {
 
         val button = panel.findViewById<View>(R.id.btn_action)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        val end = System.currentTimeMillis() + 8000
-        while (!detail.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        runUntilFinishing(detail, 8000)
         assertTrue(detail.isFinishing)
         val broadcasts = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
         assertTrue(broadcasts.contains("UPDATE_LIST"))
