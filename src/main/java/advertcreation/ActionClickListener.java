@@ -34,12 +34,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // An incomplete form sends nothing: the missing fields are marked and the message shown.
         activity.formSubmitted = true;
+        // showValidationErrors marks the empty pickers; the condition picker only for a used phone
         activity.showValidationErrors();
-        binding.productSpinner.showErrorIfEmpty();
-        binding.colorSpinner.showErrorIfEmpty();
-        binding.storageSpinner.showErrorIfEmpty();
-        binding.ramSpinner.showErrorIfEmpty();
-        binding.locationSpinner.showErrorIfEmpty();
         if (!viewModel.advert.isNew()) {
             binding.conditionSpinner.showErrorIfEmpty();
         }
