@@ -37,7 +37,6 @@ public final class MyAdvertsClickListener implements View.OnClickListener
         switch (actionId) {
             default: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", profileFragment);
                 final Intent intent = new Intent();
                 // System action that shows per-app notification settings.
@@ -80,7 +79,6 @@ public final class MyAdvertsClickListener implements View.OnClickListener
             }
             case 0: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX2 = MyProfileFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", profileFragment);
                 // Id 0 shows the adverts screen inside the profile activity.
                 ProfileActivity.ProfileActivityLauncher.start(profileFragment.k(), ProfileEvents.OnMyAdvertsShow.INSTANCE);

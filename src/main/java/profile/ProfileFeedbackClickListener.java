@@ -28,7 +28,6 @@ public final class ProfileFeedbackClickListener implements View.OnClickListener
         switch (actionId) {
             default: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
                 // Fails fast on a null fragment before launching.
                 Intrinsics.f("this$0", profileFragment);
                 ProfileActivity.ProfileActivityLauncher.start(profileFragment.k(), ProfileEvents.OnSettingsShow.INSTANCE);
@@ -36,7 +35,6 @@ public final class ProfileFeedbackClickListener implements View.OnClickListener
             }
             case 0: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", profileFragment);
                 ProfileActivity.ProfileActivityLauncher.start(profileFragment.k(), ProfileEvents.OnFeedbackShow.INSTANCE);
                 return;

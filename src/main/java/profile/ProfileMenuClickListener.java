@@ -28,7 +28,6 @@ public final class ProfileMenuClickListener implements View.OnClickListener
         switch (actionId) {
             default: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
                 // Throws if the fragment reference is null before anything is launched.
                 Intrinsics.f("this$0", profileFragment);
                 // The about screen is the fallback, so an unexpected id still opens something.
@@ -37,14 +36,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener
             }
             case 1: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", profileFragment);
                 ProfileActivity.ProfileActivityLauncher.start(profileFragment.k(), ProfileEvents.OnSettingsShow.INSTANCE);
                 return;
             }
             case 0: {
                 final MyProfileFragment profileFragment = this.fragment;
-                final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", profileFragment);
                 // Id 0 opens the ready-to-buy screen.
                 ProfileActivity.ProfileActivityLauncher.start(profileFragment.k(), ProfileEvents.OnReadyBuyShow.INSTANCE);

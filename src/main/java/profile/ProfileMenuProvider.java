@@ -36,7 +36,6 @@ public final class ProfileMenuProvider implements k_2
         Intrinsics.f("menuItem", menuItem);
         if (menuItem.getItemId() == R.id.change_theme) {
             final MyProfileFragment fragment = this.fragment;
-            final int default_INDEX = MyProfileFragment.DEFAULT_INDEX;
             // The preference lives in the repository shared through the view model.
             final UserProfileRepository repo = ((InboxViewModel)fragment.viewModel.getValue()).repo;
             // Flip the stored dark theme preference

@@ -34,7 +34,6 @@ public final class LogoutAction extends KotlinLambda implements ZeroArgFunction 
     @Override
     public final Object invoke() {
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
-        int initialId = ProfileSettingsFragment.initialId;
         UserProfileRepository userProfileRepository = profileSettingsFragment.getViewModel().repository;
         userProfileRepository.getClass();
         // Launched on the application scope, so clearing the auth continues after this fragment
@@ -46,7 +45,6 @@ public final class LogoutAction extends KotlinLambda implements ZeroArgFunction 
         if (activity != null) {
             activity.finishAffinity();
         }
-        int i2 = LaunchActivity.DEFAULT_INDEX;
         // If the fragment is already detached, nothing is finished and nothing is started. Only
         // the auth clearing runs.
         Context context = profileSettingsFragment.i();

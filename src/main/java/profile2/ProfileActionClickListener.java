@@ -37,7 +37,6 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DeleteProfileFragment fragment = this.owner;
-                int flag = DeleteProfileFragment.DEFAULT_FLAG3;
                 Intrinsics.f("this$0", fragment);
                 ProfileViewModel viewModel = fragment.getViewModel();
                 // The second argument is passed as true for every request in these fragments.
@@ -47,9 +46,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
 
             default: {
                 DeleteProfileFragment fragment = this.owner;
-                int timerFlag = DeleteCountdownTimer.DEFAULT_FLAG;
                 Intrinsics.f("this$0", fragment);
-                int flag = DeleteProfileFragment.DEFAULT_FLAG3;
                 ProfileViewModel viewModel = fragment.getViewModel();
                 viewModel.execute(new DeleteProfileRequest(viewModel, null), true);
                 break;

@@ -31,7 +31,6 @@ public final class ProfileGridPaginator extends PaginationScrollListener {
     @Override
     public final boolean isLoading() {
         MyAdvertsFragment fragment = this.fragment;
-        int position = MyAdvertsFragment.defaultPosition;
         // A loading value not yet set counts as not loading, so paging is allowed.
         Boolean loading = fragment.getViewModel().loading.d();
         return loading == null ? false : loading.booleanValue();
@@ -40,7 +39,6 @@ public final class ProfileGridPaginator extends PaginationScrollListener {
     @Override
     public final void loadNextPage() {
         MyAdvertsFragment fragment = this.fragment;
-        int position = MyAdvertsFragment.defaultPosition;
         ProfileViewModel viewModel = fragment.getViewModel();
         // Each call requests the next page through the shared view model.
         viewModel.execute(new LoadAdvertsRequest(viewModel, null), true);
@@ -54,7 +52,6 @@ public final class ProfileGridPaginator extends PaginationScrollListener {
     public ProfileGridPaginator(MyAdvertsFragment fragment, GridLayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = fragment;
-        int position = MyAdvertsFragment.defaultPosition;
         ItemBuffer buffer = fragment.getViewModel().pagination;
         // Fixed at construction; a later change in the buffer's counts is not reflected here.
         this.lastPage = buffer.page > buffer.count;

@@ -149,7 +149,6 @@ public final class ProfileInboxFragment extends BaseViewBindingFragment {
                 InboxEvent event = (InboxEvent) item;
                 Intrinsics.f("it", event);
                 ProfileInboxFragment fragment = ProfileInboxFragment.this;
-                int flag = ProfileInboxFragment.DEFAULT_FLAG5;
                 InboxTargetType target = event.getTarget();
                 // Events without a target are ignored
                 if (target != null) {
@@ -168,7 +167,6 @@ public final class ProfileInboxFragment extends BaseViewBindingFragment {
                             break;
                         }
                         case ADVERT: {
-                            int detailFlag = DetailActivity.DEFAULT_FLAG;
                             // The context may be null if the fragment is detached when the item is
                             // tapped.
                             Context context = fragment.k();
@@ -189,7 +187,6 @@ public final class ProfileInboxFragment extends BaseViewBindingFragment {
                 String id = (String) item;
                 Intrinsics.f("it", id);
                 ProfileInboxFragment fragment = ProfileInboxFragment.this;
-                int flag = ProfileInboxFragment.DEFAULT_FLAG5;
                 ProfileViewModel viewModel = fragment.getViewModel();
                 // Removal is delegated to the shared view model by item ID.
                 viewModel.execute(new RemoveInboxItemRequest(viewModel, id, null), true);

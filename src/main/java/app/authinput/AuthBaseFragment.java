@@ -28,8 +28,6 @@ import viewhelpers.ViewBinder;
 import viewmodels.ViewModelDelegates;
 
 public abstract class AuthBaseFragment extends BaseViewBindingFragment{
-    public static final int DEFAULT_MODE = 0;
-
 
     public final ViewModelLazy viewModel = ViewModelDelegates.createViewModelLazy(this,
             KotlinReflection.getKotlinClass(AuthViewModel.class),

@@ -13,7 +13,6 @@ public final class EmailTextWatcher2 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         CreateAccountFragment fragment = this.this$0;
-        int defaultCode = CreateAccountFragment.DEFAULT_CODE;
         // Re-evaluates the button on every email edit. The enabled rule itself reads only the name
         // length.
         fragment.updateButtonState();

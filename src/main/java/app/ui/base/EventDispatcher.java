@@ -78,7 +78,6 @@ public final  class EventDispatcher implements e0_2{
 			case 1: {
 				final AuthBaseFragment this$02 = (AuthBaseFragment) this.target;
 				final VmEvent vmEvent = (VmEvent) obj;
-				final int i = AuthBaseFragment.DEFAULT_MODE;
 				i_2.f("this$0", this$02);
 				if (vmEvent instanceof NotificationEvents.Error) {
 					final Throwable throwable = ((NotificationEvents.Error) vmEvent).getThrowable();
@@ -103,7 +102,6 @@ public final  class EventDispatcher implements e0_2{
 			case 2:{
 				final FavoritesFragment this$03 = (FavoritesFragment)this.target;
 				final VmEvent vmEvent2 = (VmEvent)obj;
-				final int i2 = FavoritesFragment.INITIAL_TAB;
 				i_2.f("this$0", this$03);
 				if (vmEvent2 instanceof ProfileEvents.AddMoreAdverts) {
 					final AdvertsAdapter adapter = this$03.adapter;
@@ -126,7 +124,6 @@ public final  class EventDispatcher implements e0_2{
 			case 3: {
 				final ProfileFeedbackFragment tmp1 = (ProfileFeedbackFragment) this.target;
 				final VmEvent tmp2 = (VmEvent) obj;
-				final int defaultFlag4 = ProfileFeedbackFragment.DEFAULT_FLAG4;
 				i_2.f("this$0",tmp1);
 				// Compared against a singleton instance, so only that exact event triggers the
 				// success message.
@@ -146,7 +143,6 @@ public final  class EventDispatcher implements e0_2{
 				final AdvertPublicationActivity this$04 = (AdvertPublicationActivity) this.target;
 				final VmEvent tmp8 = (VmEvent) obj;
 
-				final int no_REQUEST = AdvertPublicationActivity.NO_REQUEST;
 				i_2.f("this$0",this$04);
 
 				// A created advert and an edited advert each show a message with a different
@@ -168,7 +164,6 @@ public final  class EventDispatcher implements e0_2{
 			default: {
 				final CreatingAdvertActivity this$05 = (CreatingAdvertActivity) this.target;
 				final VmEvent tmp4 = (VmEvent) obj;
-				final int placeholder_ID = CreatingAdvertActivity.PLACEHOLDER_ID;
 				i_2.f("this$0",this$05);
 				if (tmp4 instanceof AdvertPublicationEvents.OnParamsFetched) {
 					final Iterator<? extends NameId> iterator = ((CreatingAdvertViewModel) this$05.getViewModel()).locations.iterator();

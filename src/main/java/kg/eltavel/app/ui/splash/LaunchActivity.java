@@ -111,7 +111,6 @@ public final class LaunchActivity extends BaseActivity {
         }
         Intent[] intentArr = (Intent[]) list.toArray(new Intent[0]);
         intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
-        Object lock = ContextHelper.lock;
         ContextHelper.Impl.startActivities(this, intentArr, null);
         finish();
     }

@@ -69,7 +69,6 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
         // Not signed in: leave this screen and open the login flow
         if (((InboxViewModel) viewModel.getValue()).repository.session.getToken().length() <= 0) {
             ViewBinder.findNavController(this).popBackStack();
-            int marker = AuthActivity.INIT_MARKER;
             AuthActivity.Starter.start(V());
         }
     }
@@ -162,7 +161,6 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
                 ProfileState state = (ProfileState) o;
                 Intrinsics.checkParameter("it", state);
                 MyProfileFragment fragment = MyProfileFragment.this;
-                int marker = MyProfileFragment.INIT_MARKER;
                 FragmentProfileMainBinding vb = (FragmentProfileMainBinding) fragment.getBinding();
                 String phone = state.phone;
                 String formattedPhone;
@@ -214,7 +212,6 @@ public final class MyProfileFragment extends BaseViewBindingFragment implements 
     public final void onItemClick(ShortAdvert item) {
         String id = item != null ? item.getId() : null;
         if (id != null) {
-            int marker = DetailActivity.INIT_MARKER;
             DetailActivity.Navigator.start(V(), id);
         }
     }
