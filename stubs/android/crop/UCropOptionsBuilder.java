@@ -21,9 +21,6 @@ public class UCropOptionsBuilder {
 
     public final Intent cropIntent = new Intent();
     public final Bundle optionsBundle = new Bundle();
-    /** The names ProfileSettingsFragment reads for cropIntent and optionsBundle. */
-    public final Intent intent = cropIntent;
-    public final Bundle bundle = optionsBundle;
 
     public UCropOptionsBuilder(Uri source, Uri destination) {
         optionsBundle.putParcelable(EXTRA_INPUT_URI, source);

@@ -3,7 +3,6 @@ package profile2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -257,9 +256,9 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                     uCropOptionsBuilder.withAspectRatio(1.0f, 1.0f);
                     uCropOptionsBuilder.withMaxResultSize(500, 500);
                     Context context = V();
-                    ((Intent) uCropOptionsBuilder.intent).setClass(context, UCropActivity.class);
-                    ((Intent) uCropOptionsBuilder.intent).putExtras((Bundle) uCropOptionsBuilder.bundle);
-                    startActivityForResult((Intent) uCropOptionsBuilder.intent, 69);
+                    uCropOptionsBuilder.cropIntent.setClass(context, UCropActivity.class);
+                    uCropOptionsBuilder.cropIntent.putExtras(uCropOptionsBuilder.optionsBundle);
+                    startActivityForResult(uCropOptionsBuilder.cropIntent, 69);
                     return;
                 }
                 return;

@@ -3,7 +3,6 @@ package app.authinput;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -125,10 +124,10 @@ public final class CreateAccountFragment extends BaseViewBindingFragment {
                     uCrop.withAspectRatio(1.0f, 1.0f);
                     uCrop.withMaxResultSize(500, 500);
                     Context context = requireContext();
-                    ((Intent) uCrop.cropIntent).setClass(context, UCropActivity.class);
-                    ((Intent) uCrop.cropIntent).putExtras((Bundle) uCrop.optionsBundle);
+                    uCrop.cropIntent.setClass(context, UCropActivity.class);
+                    uCrop.cropIntent.putExtras(uCrop.optionsBundle);
                     // The cropped result comes back to this method under request 69.
-                    startActivityForResult((Intent) uCrop.cropIntent, 69);
+                    startActivityForResult(uCrop.cropIntent, 69);
                 }
             } else if (request == 69) {
                 // This is the extra key uCrop uses for the output Uri. If it is null, the current

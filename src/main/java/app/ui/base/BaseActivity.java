@@ -59,7 +59,7 @@ public abstract class BaseActivity<VB extends q1.a_2> extends d.h_2 {
         CloseActionBroadcast closeActionBroadcast = (CloseActionBroadcast) this.closeReceiverLazy.getValue();
         // Registers only when the receiver has a host activity, listening for the receiver's own
         // action string.
-        Context context = (Context) closeActionBroadcast.hostActivity;
+        Context context = closeActionBroadcast.hostActivity;
         if (context != null) {
             context.registerReceiver(closeActionBroadcast, new IntentFilter(closeActionBroadcast.action));
         }
@@ -77,14 +77,14 @@ public abstract class BaseActivity<VB extends q1.a_2> extends d.h_2 {
     public void hideProgress() {
         com.kaopiz.kprogresshud.e_2 progressDialog = (com.kaopiz.kprogresshud.e_2) this.progressDialogLazy.getValue();
         Objects.requireNonNull(progressDialog);
-        Context context = ((com.kaopiz.kprogresshud.e_2) progressDialog).e;
+        Context context = progressDialog.e;
         // Dismisses only while the activity is not finishing, since dismissing a dialog of a
         // finishing activity can fail.
         if (context != null && !((Activity) context).isFinishing()) {
-            Dialog dialog = ((com.kaopiz.kprogresshud.e_2) progressDialog).a;
+            Dialog dialog = progressDialog.a;
             if (dialog != null) {
                 if (dialog.isShowing())
-                     ((com.kaopiz.kprogresshud.e_2) progressDialog).a.dismiss();
+                     progressDialog.a.dismiss();
             }
         }
     }
@@ -115,10 +115,10 @@ public abstract class BaseActivity<VB extends q1.a_2> extends d.h_2 {
                 // The dialog cannot be cancelled by the user, so it closes only through
                 // hideProgress.
                 progressDialog.a();
-                ((com.kaopiz.kprogresshud.e_2) progressDialog).a.setCancelable(false);
-                ((com.kaopiz.kprogresshud.e_2) progressDialog).a.setOnCancelListener(null);
-                ((com.kaopiz.kprogresshud.e_2) progressDialog).f = 2;
-                ((com.kaopiz.kprogresshud.e_2) progressDialog).b = 0.5f;
+                progressDialog.a.setCancelable(false);
+                progressDialog.a.setOnCancelListener(null);
+                progressDialog.f = 2;
+                progressDialog.b = 0.5f;
                 return progressDialog;
             }
         }

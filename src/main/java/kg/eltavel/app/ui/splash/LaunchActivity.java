@@ -109,7 +109,7 @@ public final class LaunchActivity extends BaseActivity {
         if (list.isEmpty()) {
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
         }
-        Intent[] intentArr = (Intent[]) list.toArray(new Intent[0]);
+        Intent[] intentArr = list.toArray(new Intent[0]);
         intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
         ContextHelper.Impl.startActivities(this, intentArr, null);
         finish();
