@@ -15,22 +15,22 @@ import kotlin.Unit;
  * Text callback for the WhatsApp field that toggles its clear button.
  */
 public final class ClearButtonVisibility extends KotlinLambda implements Function1 {
-    public final ContactBinding $this_apply;
-    public final ContactFragment this$0;
+    public final ContactBinding binding;
+    public final ContactFragment fragment;
 
     public ClearButtonVisibility(ContactBinding contactBinding, ContactFragment contactFragment) {
         super(1);
-        this.$this_apply = contactBinding;
-        this.this$0 = contactFragment;
+        this.binding = contactBinding;
+        this.fragment = contactFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter("it", str);
-        View ivWappClear = this.$this_apply.ivWappClear;
+        String text = (String) obj;
+        Intrinsics.checkNotNullParameter("it", text);
+        View ivWappClear = this.binding.ivWappClear;
         // Hide the clear button while only the phone prefix is entered
-        if (Intrinsics.areEqual(str, this.this$0.phoneHint)) {
+        if (Intrinsics.areEqual(text, this.fragment.phoneHint)) {
             ivWappClear.setVisibility(4);
         } else {
             ivWappClear.setVisibility(0);

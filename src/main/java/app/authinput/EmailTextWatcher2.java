@@ -4,15 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class EmailTextWatcher2 implements TextWatcher {
-    public final CreateAccountFragment this$0;
+    public final CreateAccountFragment fragment;
 
     public EmailTextWatcher2(CreateAccountFragment createAccountFragment) {
-        this.this$0 = createAccountFragment;
+        this.fragment = createAccountFragment;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        CreateAccountFragment fragment = this.this$0;
+        CreateAccountFragment fragment = this.fragment;
         // Re-evaluates the button on every email edit. The enabled rule itself reads only the name
         // length.
         fragment.updateButtonState();

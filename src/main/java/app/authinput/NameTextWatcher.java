@@ -10,26 +10,26 @@ import runtime.NullChecks;
 import kg.eltavel.app.R;
 
 public final class NameTextWatcher implements TextWatcher {
-    public final FragmentCreateAccountBinding $this_with;
-    public final CreateAccountFragment this$0;
+    public final FragmentCreateAccountBinding binding;
+    public final CreateAccountFragment fragment;
 
     public NameTextWatcher(CreateAccountFragment createAccountFragment, FragmentCreateAccountBinding fragmentCreateAccountBinding) {
-        this.this$0 = createAccountFragment;
-        this.$this_with = fragmentCreateAccountBinding;
+        this.fragment = createAccountFragment;
+        this.binding = fragmentCreateAccountBinding;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String greeting = this.this$0.getString(R.string.hello);
+        String greeting = this.fragment.getString(R.string.hello);
         NullChecks.checkExpression("getString(R.string.hello)", greeting);
         // A null or empty name shows the bare greeting. Otherwise the name is appended, so "Hello"
         // and "Ann" give "Hello, Ann".
         if ((editable == null || editable.length() == 0 ? 1 : 0) == 0) {
             greeting = greeting + ", " + ((Object) editable);
         }
-        this.$this_with.tvTitle.setText(greeting);
+        this.binding.tvTitle.setText(greeting);
         // The title is updated before the button, and every name edit re-evaluates the button.
-        this.this$0.updateButtonState();
+        this.fragment.updateButtonState();
     }
 
     @Override

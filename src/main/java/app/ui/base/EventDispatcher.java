@@ -51,9 +51,9 @@ public final  class EventDispatcher implements e0_2{
 	public final int kind;
 	public final Object target;
 
-	public EventDispatcher(final int i, final Object obj) {
-		this.kind = i;
-		this.target = obj;
+	public EventDispatcher(final int kind, final Object target) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
@@ -122,17 +122,17 @@ public final  class EventDispatcher implements e0_2{
 			}
 
 			case 3: {
-				final ProfileFeedbackFragment tmp1 = (ProfileFeedbackFragment) this.target;
-				final VmEvent tmp2 = (VmEvent) obj;
-				i_2.f("this$0",tmp1);
+				final ProfileFeedbackFragment fragment = (ProfileFeedbackFragment) this.target;
+				final VmEvent event = (VmEvent) obj;
+				i_2.f("this$0",fragment);
 				// Compared against a singleton instance, so only that exact event triggers the
 				// success message.
-				if (i_2.a(tmp2, ProfileEvents.OnFeedbackSended.INSTANCE)) {
-					final Context context = tmp1.k();
+				if (i_2.a(event, ProfileEvents.OnFeedbackSended.INSTANCE)) {
+					final Context context = fragment.k();
 					if (context != null) {
-						final String string = tmp1.p(R.string.message_success_sended);
+						final String string = fragment.p(R.string.message_success_sended);
 						i_2.e("getString(R.string.message_success_sended)", string);
-						LiveDataExtensions.showMessage(context, string, new BackPressHandler(tmp1));
+						LiveDataExtensions.showMessage(context, string, new BackPressHandler(fragment));
 					}
 				}
 				return;
@@ -141,20 +141,20 @@ public final  class EventDispatcher implements e0_2{
 			case 4:{
 
 				final AdvertPublicationActivity this$04 = (AdvertPublicationActivity) this.target;
-				final VmEvent tmp8 = (VmEvent) obj;
+				final VmEvent event = (VmEvent) obj;
 
 				i_2.f("this$0",this$04);
 
 				// A created advert and an edited advert each show a message with a different
 				// callback; other events are ignored.
-				if (tmp8 instanceof AdvertPublicationEvents.OnAdvertCreated) {
+				if (event instanceof AdvertPublicationEvents.OnAdvertCreated) {
 					final int message_adv_success_created = R.string.message_adv_success_created;
-					LiveDataExtensions.showActivityMessage(this$04, message_adv_success_created, new AdvertCreatedCallback(this$04, tmp8));
+					LiveDataExtensions.showActivityMessage(this$04, message_adv_success_created, new AdvertCreatedCallback(this$04, event));
 				}
 				else {
 
-					if (tmp8 instanceof AdvertPublicationEvents.OnAdvertEdited) {
-						final int message = ((AdvertPublicationEvents.OnAdvertEdited) tmp8).getMessage();
+					if (event instanceof AdvertPublicationEvents.OnAdvertEdited) {
+						final int message = ((AdvertPublicationEvents.OnAdvertEdited) event).getMessage();
 						LiveDataExtensions.showActivityMessage(this$04, message, new AdvertEditedCallback(this$04));
 					}
 				}
@@ -163,9 +163,9 @@ public final  class EventDispatcher implements e0_2{
 
 			default: {
 				final CreatingAdvertActivity this$05 = (CreatingAdvertActivity) this.target;
-				final VmEvent tmp4 = (VmEvent) obj;
+				final VmEvent event = (VmEvent) obj;
 				i_2.f("this$0",this$05);
-				if (tmp4 instanceof AdvertPublicationEvents.OnParamsFetched) {
+				if (event instanceof AdvertPublicationEvents.OnParamsFetched) {
 					final Iterator<? extends NameId> iterator = ((CreatingAdvertViewModel) this$05.getViewModel()).locations.iterator();
 					Object next;
 					// Finds the first location whose id equals the stored location id; next stays
