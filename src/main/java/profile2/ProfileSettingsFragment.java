@@ -1,5 +1,6 @@
 package profile2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,9 +125,9 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
         if (profileState == null) {
             profileState = new ProfileState(0);
         }
-        // z is true when an update is needed. It is cleared only when the image is unchanged and
+        // updateNeeded is cleared only when the image is unchanged and
         // both the email and the username equal the stored values.
-        boolean z = true;
+        boolean updateNeeded = true;
         if (!this.imageChanged) {
             EditText editText = ((ProfileSettingsBinding) getBinding()).etEmail;
             Intrinsics.checkNotNullExpressionValue("vb.etEmail", editText);
@@ -134,11 +135,11 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 TextInputEditText textInputEditText = ((ProfileSettingsBinding) getBinding()).etUsername;
                 Intrinsics.checkNotNullExpressionValue("vb.etUsername", textInputEditText);
                 if (Intrinsics.areEqual(KotlinExtensions.getTextString(textInputEditText), profileState.name)) {
-                    z = false;
+                    updateNeeded = false;
                 }
             }
         }
-        if (z) {
+        if (updateNeeded) {
             EditText editText2 = ((ProfileSettingsBinding) getBinding()).etEmail;
             Intrinsics.checkNotNullExpressionValue("vb.etEmail", editText2);
             String textString = KotlinExtensions.getTextString(editText2);
@@ -228,11 +229,11 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) is handled. Cancelled picks and cancelled crops are silently
         // ignored.
-        if (i2 == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // A successful result without data cannot be used, so a toast is shown when a context
             // is still attached.
             if (intent == null) {
@@ -243,7 +244,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 }
                 return;
             }
-            if (i == this.imagePickRequestCode) {
+            if (requestCode == this.imagePickRequestCode) {
                 Uri data = intent.getData();
                 if (data != null) {
                     // The picked URI is re-parsed from its string form. It becomes the crop
@@ -264,7 +265,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 return;
             }
             // result of the crop screen started above
-            if (i == 69) {
+            if (requestCode == 69) {
                 // The crop screen returns its output location under this extra key. The avatar
                 // preview shows it, and imageChanged marks the temp file for upload in G().
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
