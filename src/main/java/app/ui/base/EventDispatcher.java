@@ -148,8 +148,7 @@ public final  class EventDispatcher implements e0_2{
 				// A created advert and an edited advert each show a message with a different
 				// callback; other events are ignored.
 				if (event instanceof AdvertPublicationEvents.OnAdvertCreated) {
-					final int message_adv_success_created = R.string.message_adv_success_created;
-					LiveDataExtensions.showActivityMessage(this$04, message_adv_success_created, new AdvertCreatedCallback(this$04, event));
+					LiveDataExtensions.showActivityMessage(this$04, R.string.message_adv_success_created, new AdvertCreatedCallback(this$04, event));
 				}
 				else {
 

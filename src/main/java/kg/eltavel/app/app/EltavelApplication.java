@@ -93,9 +93,8 @@ public final class EltavelApplication extends Application {
 
         // A second pass in the same process throws here. The manager is stored only at the end of
         // the locale block, so an exception before that leaves it unset.
-        final boolean isNotInitialized = (LocaleManager.instance == null);
-        if (!isNotInitialized) {
-            throw new IllegalStateException("Already initialized".toString());
+        if (LocaleManager.instance != null) {
+            throw new IllegalStateException("Already initialized");
         }
         final LocaleManager localeManager = new LocaleManager(
                 localeStore,
@@ -114,15 +113,12 @@ public final class EltavelApplication extends Application {
                 ? localeManager.currentLocale
                 : localeStore.getLocale();
         localeStore.saveLocale(initialLocale);
-        {
-            final Locale locale = initialLocale;
-            LocaleUpdater.apply(this, locale);
-            final Context appContext = getApplicationContext();
-            // The locale is also applied to the application context, but only when that is a
-            // different object from this.
-            if (appContext != this) {
-                LocaleUpdater.apply(appContext, locale);
-            }
+        LocaleUpdater.apply(this, initialLocale);
+        final Context appContext = getApplicationContext();
+        // The locale is also applied to the application context, but only when that is a
+        // different object from this.
+        if (appContext != this) {
+            LocaleUpdater.apply(appContext, initialLocale);
         }
 
         LocaleManager.instance = localeManager;
@@ -130,11 +126,10 @@ public final class EltavelApplication extends Application {
         final AppPreferences preferences = new AppPreferences(this);
         // Index 7 must match darkThemeDelegate's position in delegatedProperties. A null
         // Boolean would throw when unboxed.
-        final Boolean property = (Boolean) preferences.darkThemeDelegate.getValue(
+        this.darkTheme = (Boolean) preferences.darkThemeDelegate.getValue(
                 preferences,
                 AppPreferences.delegatedProperties[7]
         );
-        this.darkTheme = property;
 
         LiveDataExtensions.applyTheme(this);
 
@@ -143,11 +138,7 @@ public final class EltavelApplication extends Application {
         // Fresco falls back to the system's native loader when its own native code fails.
         Fresco.initialize(this);
 
-        {
-            final KoinStartup koinStartup = new KoinStartup(this);
-
-            DefaultContextExtKt.startKoin(koinStartup);
-        }
+        DefaultContextExtKt.startKoin(new KoinStartup(this));
 
         // activate has to run before enableActivityAutoTracking, which is given the Application
         // itself.

@@ -65,10 +65,7 @@ public final class LaunchActivity extends BaseActivity {
         }
         if (getIntent().getData() != null) {
             String url = String.valueOf(getIntent().getData());
-            String[] delimiters = {"/"};
-            String delimiter = delimiters[0];
-            List segments;
-            segments = StringHelpers.split(0, url, delimiter, false);
+            List segments = StringHelpers.split(0, url, "/", false);
             if (!segments.contains("details")) {
                 RuntimeHelpers.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
             } else {
