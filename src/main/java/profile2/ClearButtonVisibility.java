@@ -31,9 +31,9 @@ public final class ClearButtonVisibility extends KotlinLambda implements Functio
         View ivWappClear = this.binding.ivWappClear;
         // Hide the clear button while only the phone prefix is entered
         if (Intrinsics.areEqual(text, this.fragment.phoneHint)) {
-            ivWappClear.setVisibility(4);
+            ivWappClear.setVisibility(View.INVISIBLE);
         } else {
-            ivWappClear.setVisibility(0);
+            ivWappClear.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -348,7 +348,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 if (currentEmail == null || currentEmail.length() == 0 || !profileState.emailIsConfirmed) {
                     View errorIcon = emailBinding.ivError;
                     Intrinsics.checkNotNullExpressionValue("ivError", errorIcon);
-                    errorIcon.setVisibility(0);
+                    errorIcon.setVisibility(View.VISIBLE);
                     emailBinding.rvEmail.setBackgroundResource(R.drawable.rounded_textview_error_background);
                     emailBinding.tvEmailHint.setTextColor(ContextCompat.getColor(fragment.V(), R.color.red));
                 }

@@ -3,6 +3,7 @@ package kg.eltavel.app.ui.splash;
 import app.ui.base.BaseActivity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -61,7 +62,7 @@ public final class LaunchActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT < 26) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         if (getIntent().getData() != null) {
             String url = String.valueOf(getIntent().getData());
@@ -107,7 +108,7 @@ public final class LaunchActivity extends BaseActivity {
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
         }
         Intent[] intentArr = list.toArray(new Intent[0]);
-        intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+        intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         ContextHelper.Impl.startActivities(this, intentArr, null);
         finish();
     }
