@@ -23,7 +23,6 @@ import kg.eltavel.app.data.InboxEvent;
 import kg.eltavel.app.data.NameId;
 import kg.eltavel.app.data.Sorting;
 import kg.eltavel.app.ui.complaint.ComplaintActivity;
-import kg.eltavel.app.ui.custom_views.AppToolbar;
 import kg.eltavel.app.ui.custom_views.BlueSegmentView;
 
 import photos.PhotoAdapter;
@@ -57,7 +56,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 SellerContactFragment sellerContactFragment = (SellerContactFragment) this.target;
                 Contact contact = (Contact) this.payload;
-                int i2 = SellerContactFragment.defaultIndex;
                 i_2.f("this$0", sellerContactFragment);
                 i_2.f("$contact", contact);
                 String telegram = contact.getTelegram();
@@ -79,7 +77,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 ComplaintActivity complaintActivity = (ComplaintActivity) this.target;
                 ComplaintBinding complaintBinding = (ComplaintBinding) this.payload;
-                int i3 = ComplaintActivity.stableVersion;
                 i_2.f("this$0", complaintActivity);
                 i_2.f("$this_with", complaintBinding);
                 ComplaintViewModel complaintViewModel = (ComplaintViewModel) complaintActivity.getViewModel();
@@ -114,7 +111,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 Activity activity = (d.h_2) this.target;
                 bd.a_2 backAction = (bd.a_2) this.payload;
-                int i4 = AppToolbar.stableVersion;
                 i_2.f("$activity", activity);
                 i_2.f("$onBackClick", backAction);
                 // Hides the keyboard before running the back action, so it does not stay open over
@@ -129,7 +125,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 BlueSegmentView blueSegmentView = (BlueSegmentView) this.target;
                 l function1 = (l) this.payload;
-                int i5 = BlueSegmentView.stableVersion;
                 i_2.f("this$0", blueSegmentView);
                 i_2.f("$onClick", function1);
                 // Selects the right segment, then reports index 1 to the callback.
@@ -140,7 +135,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 SortBinding sortBinding = (SortBinding) this.target;
                 SortingFragment sortingFragment = (SortingFragment) this.payload;
-                qc.d_2<? extends Sorting, ? extends Direction> pair = SortingFragment.defaultSort;
                 i_2.f("$this_with", sortBinding);
                 i_2.f("this$0", sortingFragment);
                 // Picking price descending clears the other two radio buttons first.
@@ -167,7 +161,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 ContactBinding contactBinding = (ContactBinding) this.target;
                 ContactFragment contactFragment = (ContactFragment) this.payload;
-                int i6 = ContactFragment.defaultPosition;
                 i_2.f("$this_with", contactBinding);
                 i_2.f("this$0", contactFragment);
                 EditText editText2 = contactBinding.etWhatsapp;
@@ -180,7 +173,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 PhotoAdapter.ViewHolder viewHolder = (PhotoAdapter.ViewHolder) this.target;
                 DevicePhoto devicePhoto = (DevicePhoto) this.payload;
-                int i7 = PhotoAdapter.ViewHolder.VIEW_TYPE;
                 i_2.f("this$0", viewHolder);
                 i_2.f("$item", devicePhoto);
                 PhotoAdapter.PhotoListener photoListener = viewHolder.listener;

@@ -29,7 +29,6 @@ import kg.eltavel.app.data.Sorting;
 import messages.MessageStyle;
 
 import qc.d_2;
-import qc.j_2;
 
 import reasons.ComplaintAdapter;
 
@@ -53,7 +52,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 OfferPriceBinding offerPriceBinding = (OfferPriceBinding) this.target;
                 OfferPriceFragment offerPriceFragment = (OfferPriceFragment) this.payload;
-                l<? super Integer, j_2> function1 = OfferPriceFragment.onPriceEntered;
                 i_2.f("$this_with", offerPriceBinding);
                 i_2.f("this$0", offerPriceFragment);
                 String myView = offerPriceBinding.etSuggestedAmount.getString();
@@ -95,7 +93,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1: {
                 SellerContactFragment sellerContactFragment = (SellerContactFragment) this.target;
                 Contact contact = (Contact) this.payload;
-                int i2 = SellerContactFragment.defaultIndex;
                 i_2.f("this$0", sellerContactFragment);
                 i_2.f("$contact", contact);
                 String whatsApp = contact.getWhatsapp();

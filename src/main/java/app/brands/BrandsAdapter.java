@@ -46,7 +46,6 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Only advertViewType (1) builds an advert row. Every other type, including 0, builds a
         // brands row.
         if (viewType != advertViewType) {
-            int brandsType = BrandsViewHolder.VIEW_TYPE_BRANDS;
             BrandHandler brandListener = listener;
             Intrinsics.checkNotNullParameter("listener", brandListener);
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_product, parent, false);
@@ -71,7 +70,6 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(id)));
         } else {
-            int advertType = AdvertViewHolder.VIEW_TYPE_ADVERT;
             // The adapter's BrandHandler is passed where an AdvertsListOwner is expected, so
             // advert clicks reach the same listener.
             return AdvertViewHolder.Factory.create(parent, listener);

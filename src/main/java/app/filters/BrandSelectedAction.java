@@ -25,7 +25,6 @@ public final class BrandSelectedAction extends KotlinLambda implements Function1
         Brand brand = (Brand) obj;
         Intrinsics.checkParameterNonNull("it", brand);
         FilterActivity filterActivity = this.activity;
-        int zeroValue = FilterActivity.ZERO_VALUE;
         filterActivity.getClass();
         String id = brand.getId();
         // A null or empty id means no concrete brand, so the full brand search opens instead of

@@ -45,13 +45,11 @@ public final class CheckedChangeAction implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 FilterActivity filterActivity = (FilterActivity) this.owner;
-                int zeroValue = FilterActivity.ZERO_VALUE;
                 Intrinsics.checkParameterNonNull("this$0", filterActivity);
                 filterActivity.applyFilters();
                 return;
             default:
                 ContactFragment contactFragment = (ContactFragment) this.owner;
-                int position = ContactFragment.defaultPosition;
                 ContactBinding contactBinding = (ContactBinding) contactFragment.getBinding();
                 EditText editText = contactBinding.etPhone;
                 Intrinsics.checkValueNonNull("etPhone", editText);

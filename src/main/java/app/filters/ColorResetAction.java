@@ -16,7 +16,6 @@ public final class ColorResetAction extends MethodReference implements ZeroArgFu
     @Override // functions.ZeroArgFunction
     public final Object invoke() {
         FilterActivity filterActivity = (FilterActivity) this.receiver;
-        int zeroValue = FilterActivity.ZERO_VALUE;
         ((FilterViewModel) filterActivity.getViewModel()).filter.setColorId(null);
         filterActivity.applyFilters();
         return Unit.INSTANCE;

@@ -31,13 +31,11 @@ public final class FilterOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilterActivity filterActivity = this.activity;
-                int zeroValue = FilterActivity.ZERO_VALUE;
                 Intrinsics.checkParameterNonNull("this$0", filterActivity);
                 filterActivity.openSearch(102, R.string.select_color, ((FilterViewModel) filterActivity.getViewModel()).getColors());
                 return;
             default:
                 FilterActivity filterActivity2 = this.activity;
-                int zeroValue2 = FilterActivity.ZERO_VALUE;
                 Intrinsics.checkParameterNonNull("this$0", filterActivity2);
                 Filter filter = ((FilterViewModel) filterActivity2.getViewModel()).filter;
                 // The checkbox and price text are read into the filter only at submit time.

@@ -34,7 +34,6 @@ public final class FilterResetAction extends KotlinLambda implements ZeroArgFunc
     @Override // functions.ZeroArgFunction
     public final Object invoke() {
         FilterActivity filterActivity = this.activity;
-        int zeroValue = FilterActivity.ZERO_VALUE;
         FilterViewModel filterViewModel = (FilterViewModel) filterActivity.getViewModel();
         filterViewModel.getClass();
         // A new Filter replaces the old one rather than clearing its fields, so anything still

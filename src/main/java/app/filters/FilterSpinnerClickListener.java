@@ -26,7 +26,6 @@ public final class FilterSpinnerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilterActivity filterActivity = this.activity;
-                int zeroValue = FilterActivity.ZERO_VALUE;
                 Intrinsics.checkParameterNonNull("this$0", filterActivity);
                 // Configurations may not be loaded yet. In that case the search opens with a null
                 // list.
@@ -35,7 +34,6 @@ public final class FilterSpinnerClickListener implements View.OnClickListener {
                 return;
             default:
                 FilterActivity filterActivity2 = this.activity;
-                int zeroValue2 = FilterActivity.ZERO_VALUE;
                 Intrinsics.checkParameterNonNull("this$0", filterActivity2);
                 filterActivity2.openSearch(103, R.string.select_storage, ((FilterViewModel) filterActivity2.getViewModel()).getParams(ParamType.STORAGE));
                 return;

@@ -25,7 +25,6 @@ public final class ModelResetAction extends MethodReference implements ZeroArgFu
     @Override // functions.ZeroArgFunction
     public final Object invoke() {
         FilterActivity filterActivity = (FilterActivity) this.receiver;
-        int zeroValue = FilterActivity.ZERO_VALUE;
         ((FilterViewModel) filterActivity.getViewModel()).filter.setProductId(null);
         PseudoSpinner pseudoSpinner = ((ActivityFiltersBinding) filterActivity.getBinding()).psStorage;
         Intrinsics.checkValueNonNull("vb.psStorage", pseudoSpinner);

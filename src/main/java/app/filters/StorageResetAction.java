@@ -16,7 +16,6 @@ public final class StorageResetAction extends MethodReference implements ZeroArg
     @Override // functions.ZeroArgFunction
     public final Object invoke() {
         FilterActivity filterActivity = (FilterActivity) this.receiver;
-        int zeroValue = FilterActivity.ZERO_VALUE;
         // All clearing happens in clearStorage. Unlike the color and model resets, this does not
         // call applyFilters itself.
         filterActivity.clearStorage();

@@ -37,7 +37,6 @@ public final class AdvertClickListener implements View.OnClickListener {
       {
         final BaseActivity baseActivity = activity;
         Advert advert = this.advert;
-        int minigun = DetailActivity.INITIAL_POSITION;
         cd.i_2.f("this$0", baseActivity);
         cd.i_2.f("$advert", advert);
         Context context = baseActivity.self;
@@ -54,7 +53,6 @@ public final class AdvertClickListener implements View.OnClickListener {
       {
         final DetailActivity activity = this.activity;
         Advert advert = this.advert;
-        int DETECTIVE = DetailActivity.INITIAL_POSITION;
         cd.i_2.f("this$0", activity);
         cd.i_2.f("$advert", advert);
         Seller seller = advert.getUser();

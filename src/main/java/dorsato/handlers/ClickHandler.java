@@ -17,7 +17,6 @@ import dorsato.OfferPriceFragment;
 import kg.eltavel.app.utils.PhoneFormatter;
 import profile2.AboutAppFragment;
 import profile2.ContactFragment;
-import profile2.DeleteCountdownTimer;
 import profile2.DeleteProfileFragment;
 import profile2.ProfileInboxFragment;
 import profile2.ProfileSettingsFragment;
@@ -42,12 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) this.target;
-                int initialPosition = DetailActivity.INITIAL_POSITION;
                 cd.i_2.f("this$0", detailActivity);
                 // Only a signed-in user (non-empty session token) may offer a price; otherwise the
                 // activity is asked to start login.
                 if (((DetailVm) detailActivity.getViewModel()).isUserExists()) {
-                    bd.l<? super Integer, qc.j_2> previousCallback = OfferPriceFragment.onPriceEntered;
                     // The price callback is a static field, so the latest handler replaces any
                     // earlier one before the sheet opens.
                     OfferPriceFragment.onPriceEntered = new PriceOfferCallback(detailActivity);
@@ -59,7 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 AuthCredentialsFragment authCredentialsFragment = (AuthCredentialsFragment) this.target;
-                int defaultMode = AuthCredentialsFragment.DEFAULT_MODE2;
                 cd.i_2.f("this$0", authCredentialsFragment);
                 Context offersContext = authCredentialsFragment.k();
                 // The fragment may be detached with no context, in which case the click does
@@ -71,7 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 SingleWaveButtonView singleWaveButtonView = (SingleWaveButtonView) this.target;
-                int defaultState = SingleWaveButtonView.DEFAULT_STATE;
                 cd.i_2.f("this$0", singleWaveButtonView);
                 bd.a_2<qc.j_2> clickAction = singleWaveButtonView.onClickAction;
                 if (clickAction != null) {
@@ -81,7 +76,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 AboutAppFragment aboutAppFragment = (AboutAppFragment) this.target;
-                int aboutFlag = AboutAppFragment.DEFAULT_FLAG2;
                 cd.i_2.f("this$0", aboutAppFragment);
                 Context rulesContext = aboutAppFragment.k();
                 if (rulesContext != null) {
@@ -91,9 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 DeleteProfileFragment deleteProfileFragment = (DeleteProfileFragment) this.target;
-                int timerFlag = DeleteCountdownTimer.DEFAULT_FLAG;
                 cd.i_2.f("this$0", deleteProfileFragment);
-                int deleteFlag = DeleteProfileFragment.DEFAULT_FLAG3;
                 ProfileViewModel profileViewModel = deleteProfileFragment.getViewModel();
                 DeleteProfileResponse deleteProfileResponse = deleteProfileFragment.deleteResponse;
                 // Deletion needs the token from an earlier delete response; with no response or an
@@ -108,7 +100,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 ProfileInboxFragment profileInboxFragment = (ProfileInboxFragment) this.target;
-                int inboxFlag = ProfileInboxFragment.DEFAULT_FLAG5;
                 cd.i_2.f("this$0", profileInboxFragment);
                 ProfileViewModel profileViewModel2 = profileInboxFragment.getViewModel();
                 profileViewModel2.getClass();
@@ -116,14 +107,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ContactBinding contactBinding = (ContactBinding) this.target;
-                int telegramPosition = ContactFragment.defaultPosition;
                 cd.i_2.f("$this_with", contactBinding);
                 // Clears only the Telegram field; saving is handled by the mode 7 branch.
                 contactBinding.etTelegram.setText("");
                 return;
             case 7:
                 ContactFragment contactFragment = (ContactFragment) this.target;
-                int contactPosition = ContactFragment.defaultPosition;
                 cd.i_2.f("this$0", contactFragment);
                 ContactBinding contactBinding2 = (ContactBinding) contactFragment.getBinding();
                 EditText editText = contactBinding2.etPhone;

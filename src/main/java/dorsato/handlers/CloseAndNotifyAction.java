@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import kg.eltavel.app.base.receiver.CloseActionBroadcast;
-import kg.eltavel.app.base.receiver.UpdateListBroadcast;
 import kg.eltavel.app.ui.advert_detail.DetailActivity;
 
 /**
@@ -26,7 +25,6 @@ public final class CloseAndNotifyAction extends cd.j_2 implements bd.a_2 {
         if (closeContext != null) {
             closeContext.sendBroadcast(new Intent(closeBroadcast.action));
         }
-        int updateFlag = UpdateListBroadcast.DEFAULT_FLAG;
         Context updateContext = this.activity.updateReceiver;
         if (updateContext != null) {
             updateContext.sendBroadcast(new Intent("UPDATE_LIST"));

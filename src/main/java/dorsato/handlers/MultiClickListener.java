@@ -52,7 +52,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 0:
       {
         final DetailActivity activity = (DetailActivity) target;
-        int initialPosition = DetailActivity.INITIAL_POSITION;
         cd.i_2.f("this$0", activity);
         String advertId = (String) activity.advertIdLazy.getValue();
         cd.i_2.e("_advertId", advertId);
@@ -66,7 +65,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 1:
       {
         AuthCredentialsFragment fragment = (AuthCredentialsFragment) target;
-        int DONE = AuthCredentialsFragment.DEFAULT_MODE2;
         cd.i_2.f("this$0", fragment);
         AuthViewModel viewModel = fragment.getViewModel();
         // Flips the stored SMS mode, then redraws the input for the new mode; the order matters
@@ -80,7 +78,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 2:
       {
         AuthCodeFragment fragment = (AuthCodeFragment) target;
-        int screenReader = AuthCodeFragment.DEFAULT_MODE3;
         cd.i_2.f("this$0", fragment);
         TextInputEditText editText = ((AuthScreenBinding) fragment.getBinding()).etInput;
         cd.i_2.e("vb.etInput", editText);
@@ -103,7 +100,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 3:
       {
         PseudoSpinner spinner = (PseudoSpinner) target;
-        int FLOATING = PseudoSpinner.defaultValue;
         cd.i_2.f("this$0", spinner);
         // The optional extra action runs before the spinner is reset, so it can still read the value.
         kotlin.jvm.functions.Function0<kotlin.Unit> action = spinner.onClearClick;
@@ -116,7 +112,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 4:
       {
         ToolbarSearchView toolbarSearchView = (ToolbarSearchView) target;
-        int INDIANS = ToolbarSearchView.defaultValue;
         cd.i_2.f("this$0", toolbarSearchView);
         toolbarSearchView.binding.etSearch.setText("");
       }
@@ -124,14 +119,12 @@ public final class MultiClickListener implements View.OnClickListener {
       case 5:
       {
         ProductsFragment fragment = (ProductsFragment) target;
-        int WITH_EUCHARIST = ProductsFragment.INITIAL_STATE;
         cd.i_2.f("this$0", fragment);
         // An empty token counts as logged out; a non-empty one opens advert creation, otherwise
         // the auth screen.
         boolean authorized = fragment.getViewModel().repository.session.getToken().length() > 0;
         if (authorized)
         {
-          int placeholder = CreatingAdvertActivity.PLACEHOLDER;
           Context context = fragment.V();
           context.startActivity(new Intent(context, CreatingAdvertActivity.class));
         }
@@ -150,7 +143,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 6:
       {
         AdvertPublicationActivity activity = (AdvertPublicationActivity) target;
-        int miniAstro_X = AdvertPublicationActivity.NO_REQUEST;
         cd.i_2.f("this$0", activity);
         activity.onDataLoaded();
       }
@@ -158,7 +150,6 @@ public final class MultiClickListener implements View.OnClickListener {
       default:
       {
         EditingAdvertActivity activity = (EditingAdvertActivity) target;
-        int hygienist = EditingAdvertActivity.DEFAULT_STATE;
         cd.i_2.f("this$0", activity);
         EditingAdvertViewModel viewModel = (EditingAdvertViewModel) activity.getViewModel();
         viewModel.launch(new ChangePublicationStatusCoroutine(viewModel, null), true);

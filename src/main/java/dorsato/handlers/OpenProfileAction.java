@@ -20,7 +20,6 @@ public final class OpenProfileAction extends cd.j_2 implements bd.a_2 {
     @Override
     public final Object invoke() {
         DetailActivity detailActivity = this.activity;
-        int i = DetailActivity.INITIAL_POSITION;
         detailActivity.getClass();
         Intent intent = new Intent(detailActivity, ProfileActivity.class);
         intent.putExtra("TITLE", true);

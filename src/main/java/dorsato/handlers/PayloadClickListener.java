@@ -67,11 +67,9 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         final DetailActivity activity = (DetailActivity) target;
         Advert advert = (Advert) payload;
-        int SIDEMEN = DetailActivity.INITIAL_POSITION;
         cd.i_2.f("this$0", activity);
         cd.i_2.f("$advert", advert);
         Product product = advert.getProduct();
-        int itemsIndex = ParamsListFragment.defaultIndex;
         List fieldGroups = product.getFieldGroups();
         cd.i_2.f("property", fieldGroups);
         // The product field groups travel to the sheet under the "ITEMS" argument key.
@@ -85,7 +83,6 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         SellerContactFragment fragment = (SellerContactFragment) target;
         String phone = (String) payload;
-        int VITAMIN_K = SellerContactFragment.defaultIndex;
         cd.i_2.f("this$0", fragment);
         cd.i_2.f("$phone", phone);
         // Builds a tel: URI so the dialer opens with the number prefilled but does not call.
@@ -100,7 +97,6 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         AuthActivity activity = (AuthActivity) target;
         String currentLocale = (String) payload;
-        int COURSE_FODMAP = AuthActivity.stableVersion;
         cd.i_2.f("this$0", activity);
         cd.i_2.f("$currentLocale", currentLocale);
         // Toggles between the two languages: "ru" becomes "ky", anything else becomes "ru".
@@ -129,7 +125,6 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         CreateAccountFragment fragment = (CreateAccountFragment) target;
         CreateAccountBinding vb = (CreateAccountBinding) payload;
-        int hygiene2 = CreateAccountFragment.defaultFlag;
         cd.i_2.f("this$0", fragment);
         cd.i_2.f("$this_with", vb);
         AuthViewModel viewModel = (AuthViewModel) fragment.viewModel.getValue();
@@ -168,7 +163,6 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         BlueSegmentView interesting = (BlueSegmentView) target;
         bd.l action = (bd.l) payload;
-        int tutorial = BlueSegmentView.stableVersion;
         cd.i_2.f("this$0", interesting);
         cd.i_2.f("$onClick", action);
         interesting.selectLeft();
@@ -180,13 +174,11 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         SellerShortView sellerShortView = (SellerShortView) target;
         Seller seller = (Seller) payload;
-        int FIA = SellerShortView.defaultValue;
         cd.i_2.f("this$0", sellerShortView);
         cd.i_2.f("$seller", seller);
         // The filter carries only the seller id; other fields are left to defaults.
         Filter filter = new Filter(null, null, null, null, null, null, seller.getId(), false, 191, null);
         String sellerName = seller.getName();
-        int startsWith = FilterAdvListActivity.INITIAL_VALUE;
         Context context = sellerShortView.getContext();
         cd.i_2.e("context", context);
         FilterAdvListActivity.FilterLauncher.start(context, filter, sellerName);
@@ -196,7 +188,6 @@ public final class PayloadClickListener implements View.OnClickListener {
       {
         SortingBinding binding = (SortingBinding) target;
         SortingFragment sheet = (SortingFragment) payload;
-        kotlin.Pair<? extends Sorting, ? extends Direction> defaultSorting = SortingFragment.DEFAULT_SORTING;
         cd.i_2.f("$this_with", binding);
         cd.i_2.f("this$0", sheet);
         // Both options are unchecked before sorting by ascending price is applied.

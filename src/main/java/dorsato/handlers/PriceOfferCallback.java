@@ -20,7 +20,6 @@ public final class PriceOfferCallback extends cd.j_2 implements bd.l {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         DetailActivity detailActivity = this.activity;
-        int i = DetailActivity.INITIAL_POSITION;
         // A zero or negative price is ignored with no request and no toast.
         if (intValue <= 0) {
             detailActivity.getClass();

@@ -20,7 +20,6 @@ public final class ShowSellConfirmationAction extends cd.j_2 implements bd.a_2 {
     @Override
     public final Object invoke() {
         DetailActivity detailActivity = this.activity;
-        int i = DetailActivity.INITIAL_POSITION;
         View view = ((AdvertDetailBinding) detailActivity.getBinding()).swbSellConfirmation;
         cd.i_2.e("vb.swbSellConfirmation", view);
         // 0 is View.VISIBLE.

@@ -101,7 +101,6 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
             String advId = adv.getId();
             // Adverts without an id are ignored, since the detail screen is opened by id.
             if (advId != null) {
-                int initialPosition = DetailActivity.INITIAL_POSITION;
                 DetailActivity.Navigator.start(k(), advId);
             }
         }
@@ -121,7 +120,6 @@ public final class FavoritesFragment extends BaseViewBindingFragment implements 
         // An empty token means the user is not logged in
         if (getViewModel().repository.prefs.getToken().length() == 0) {
             x_2.p(this).popBackStack();
-            int stableVersion = AuthActivity.stableVersion;
             AuthActivity.Starter.start(V());
         } else {
             FavoritesViewModel vm = getViewModel();

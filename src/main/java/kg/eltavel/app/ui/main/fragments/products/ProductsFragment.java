@@ -133,7 +133,6 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
 
     @Override public final void onAdvertClick(ShortAdvert adv) {
         if (adv != null) {
-            int initialPosition = DetailActivity.INITIAL_POSITION;
             DetailActivity.Navigator.INSTANCE.start(V(), adv.getId());
         }
     }

@@ -11,7 +11,6 @@ public final class ProductsRefreshAction extends j_2 implements bd.a_2 {
     @Override
     public final Object invoke() {
         ProductsFragment fragment = this.fragment;
-        int initialState = ProductsFragment.INITIAL_STATE;
         BrileRix vm = fragment.getViewModel();
         // A broadcast-triggered reload passes false, so no loading indicator shows for this
         // background refresh.
