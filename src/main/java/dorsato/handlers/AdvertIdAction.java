@@ -21,7 +21,7 @@ public final class AdvertIdAction extends cd.j_2 implements bd.a_2 {
         Advert advert = detailViewModel.advert.d();
         String id = advert == null ? null : advert.getId();
         if (id != null) {
-            detailViewModel.launchInScope(new DOSold(detailViewModel, id, null), false);
+            detailViewModel.launchInScope(new SoldJob(detailViewModel, id, null), false);
         }
         return qc.j_2.a;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 // each with the compiled lambda's unused continuation; each runs the view model's own action.
 
 /** Marks the advert sold. */
-class DOSold(
+class SoldJob(
     private val viewModel: DetailVm,
     private val advertId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
@@ -33,7 +33,7 @@ class DislikeJob(
 }
 
 /** Offers the seller a price. */
-class LocalEvent(
+class OfferPriceJob(
     private val viewModel: DetailVm,
     private val advertId: String,
     private val price: Int,

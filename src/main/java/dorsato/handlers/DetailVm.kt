@@ -91,7 +91,7 @@ class DetailVm(
 
 	fun refresh( advertId: String ) = fetchData( advertId )
 
-	/** Runs one of the detail screen's actions (LikeJob, DislikeJob, LocalEvent, DOSold). */
+	/** Runs one of the detail screen's actions (LikeJob, DislikeJob, OfferPriceJob, SoldJob). */
 	fun launchInScope( task: suspend () -> Unit, showLoading: Boolean ): Job =
 		viewModelScope.launch { LaunchBlock( this@DetailVm, showLoading, task, null )( this ) }
 

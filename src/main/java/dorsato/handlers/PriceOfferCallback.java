@@ -28,7 +28,7 @@ public final class PriceOfferCallback extends cd.j_2 implements bd.l {
             Advert advert = detailViewModel.advert.d();
             String id = advert == null ? null : advert.getId();
             if (id != null) {
-                detailViewModel.launchInScope(new LocalEvent(detailViewModel, id, intValue, null), false);
+                detailViewModel.launchInScope(new OfferPriceJob(detailViewModel, id, intValue, null), false);
                 LiveDataExtensions.showToastRes(detailActivity, R.string.message_success_price_offer);
             }
         }
