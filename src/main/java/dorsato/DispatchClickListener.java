@@ -80,18 +80,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 i_2.f("this$0", complaintActivity);
                 i_2.f("$this_with", complaintBinding);
                 ComplaintViewModel complaintViewModel = (ComplaintViewModel) complaintActivity.getViewModel();
-                String str = (String) complaintActivity.advertId.getValue();
+                String advertId = (String) complaintActivity.advertId.getValue();
                 // Throws if the advert id is null.
-                i_2.e("_advertId", str);
+                i_2.e("_advertId", advertId);
                 ComplaintAdapter.ReasonViewHolder reasonViewHolder = complaintActivity.adapter.selectedReason;
                 // With no selected reason, or a reason without id, an empty id is sent.
-                String str2 = "";
+                String reasonId = "";
                 if (reasonViewHolder != null) {
                     NameId nameId = reasonViewHolder.reason;
                     if (nameId != null) {
-                        str2 = nameId.getId();
-                        if (str2 == null) {
-                            str2 = "";
+                        reasonId = nameId.getId();
+                        if (reasonId == null) {
+                            reasonId = "";
                         }
                     } else {
                         // A selected holder with no bound reason is a hard failure; i_2.l throws.
@@ -101,11 +101,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 EditText editText = complaintBinding.etComment;
                 i_2.e("etComment", editText);
-                String myView = ViewExtensions.getText(editText);
+                String comment = ViewExtensions.getText(editText);
                 complaintViewModel.getClass();
-                i_2.f("comment", myView);
+                i_2.f("comment", comment);
                 // Submits advert id, reason id and comment through the view model action.
-                complaintViewModel.launchAction(new ComplaintSubmitAction(complaintViewModel, str, str2, myView, null), true);
+                complaintViewModel.launchAction(new ComplaintSubmitAction(complaintViewModel, advertId, reasonId, comment, null), true);
                 return;
             }
             case 2: {
@@ -165,9 +165,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 i_2.f("this$0", contactFragment);
                 EditText editText2 = contactBinding.etWhatsapp;
                 i_2.e("etWhatsapp", editText2);
-                String myView2 = contactFragment.phoneHint;
                 // Fills the WhatsApp field with the fragment's phone hint.
-                ViewExtensions.setText(editText2, myView2);
+                ViewExtensions.setText(editText2, contactFragment.phoneHint);
                 return;
             }
             default: {

@@ -54,22 +54,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 OfferPriceFragment offerPriceFragment = (OfferPriceFragment) this.payload;
                 i_2.f("$this_with", offerPriceBinding);
                 i_2.f("this$0", offerPriceFragment);
-                String myView = offerPriceBinding.etSuggestedAmount.getString();
-                int intOrNull2 = 0;
+                String amountText = offerPriceBinding.etSuggestedAmount.getString();
+                int amount = 0;
                 Integer intOrNull;
                 // A null or non-numeric amount leaves the value at 0, which the check below treats
                 // as invalid, the same as a zero or negative entry.
-                if (myView != null && (intOrNull = h_2.D(myView)) != null) {
-                    intOrNull2 = intOrNull.intValue();
+                if (amountText != null && (intOrNull = h_2.D(amountText)) != null) {
+                    amount = intOrNull.intValue();
                 }
                 // Only a strictly positive amount is reported; "0" or "-5" shows the invalid-price
                 // message instead.
-                if (intOrNull2 > 0) {
-                    l function12 = OfferPriceFragment.onPriceEntered;
+                if (amount > 0) {
+                    l onPriceEntered = OfferPriceFragment.onPriceEntered;
                     // The callback is a static field and may be unset, in which case the amount is
                     // dropped but the sheet still closes.
-                    if (function12 != null) {
-                        function12.invoke(Integer.valueOf(intOrNull2));
+                    if (onPriceEntered != null) {
+                        onPriceEntered.invoke(Integer.valueOf(amount));
                     }
                     Fragment parentFragment = offerPriceFragment.getParentFragment();
                     BottomSheetDialogFragment bottomSheet = null;
