@@ -1,6 +1,6 @@
 package brilerix
 
-internal suspend fun BrileRix.getMainPageData() {
+internal suspend fun ProductsViewModel.getMainPageData() {
     // Runs sequentially: if loadSeller throws, the main screen is not loaded.
     loadSeller()
     loadMainScreen()

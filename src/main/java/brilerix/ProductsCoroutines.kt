@@ -16,13 +16,13 @@ private fun block(body: suspend () -> Unit): bd.l<Continuation<Unit>, Any?> {
 }
 
 /** Loads the profile (with a token) and then the first page with the top brands. */
-class MainPageDataCoroutine(viewModel: BrileRix, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class MainPageDataCoroutine(viewModel: ProductsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     bd.l<Continuation<Unit>, Any?> by block({ viewModel.getMainPageData() })
 
 /** Reloads the first page (pull to refresh, the "UPDATE_LIST" broadcast). */
-class ReloadPageCoroutine(viewModel: BrileRix, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class ReloadPageCoroutine(viewModel: ProductsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     bd.l<Continuation<Unit>, Any?> by block({ viewModel.reloadPage() })
 
 /** Loads the next page of adverts. */
-class LoadMoreAdvertsCoroutine(viewModel: BrileRix, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class LoadMoreAdvertsCoroutine(viewModel: ProductsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     bd.l<Continuation<Unit>, Any?> by block({ viewModel.loadMoreAdverts() })

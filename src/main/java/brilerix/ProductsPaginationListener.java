@@ -22,7 +22,7 @@ public final class ProductsPaginationListener extends EndlessScrollListener {
 
     @Override
     public boolean isLastPage() {
-        BrileRix viewModel = fragment.getViewModel();
+        ProductsViewModel viewModel = fragment.getViewModel();
         return viewModel.getPage() >= viewModel.getTotalPages();
     }
 
@@ -33,7 +33,7 @@ public final class ProductsPaginationListener extends EndlessScrollListener {
 
     @Override
     public void loadMore() {
-        BrileRix viewModel = fragment.getViewModel();
+        ProductsViewModel viewModel = fragment.getViewModel();
         viewModel.launchInScope(new LoadMoreAdvertsCoroutine(viewModel, null), true);
     }
 }

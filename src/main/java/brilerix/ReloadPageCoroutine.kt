@@ -1,6 +1,6 @@
 package brilerix
 
-internal suspend fun BrileRix.reloadPage() {
+internal suspend fun ProductsViewModel.reloadPage() {
     // Starts again from page 1, because loadMainScreen resets page.
     loadMainScreen()
 }

@@ -2,7 +2,7 @@ package swiperefresh;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import brilerix.BrileRix;
+import brilerix.ProductsViewModel;
 import brilerix.ReloadPageCoroutine;
 
 import kg.eltavel.app.ui.main.fragments.products.ProductsFragment;
@@ -22,7 +22,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
         if (kind != 8) {
             throw new IllegalStateException("No refresh handler of kind " + kind);
         }
-        BrileRix viewModel = ((ProductsFragment) target).getViewModel();
+        ProductsViewModel viewModel = ((ProductsFragment) target).getViewModel();
         // The spinner of the layout shows the progress; the result event stops it.
         viewModel.launchInScope(new ReloadPageCoroutine(viewModel, null), false);
     }

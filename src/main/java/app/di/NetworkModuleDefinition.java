@@ -15,7 +15,7 @@ import complaints.ComplaintViewModel;
 import viewmodel.ProfileViewModel;
 import favoritesvm.FavoritesViewModel;
 import app.util.AppUtils;
-import brilerix.BrileRix;
+import brilerix.ProductsViewModel;
 import profile.InboxViewModel;
 
 import cd.i_2;
@@ -53,12 +53,12 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition);
         AppUtils.markAsViewModel(singleFactoryDefinition);
         // The factory and the registered class are paired by hand here.
-        // TempStorageViewModelProvider produces what is registered as BrileRix, so changing
+        // TempStorageViewModelProvider produces what is registered as ProductsViewModel, so changing
         // either side alone breaks the lookup.
         TempStorageViewModelProvider tempStorageViewModelProvider = TempStorageViewModelProvider.INSTANCE;
         DefinitionOptions options2 = $this$module.options(false);
         ScopeQualifier scopeQualifier2 = $this$module.qualifier;
-        SingleFactoryDefinition singleFactoryDefinition2 = new SingleFactoryDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(BrileRix.class), tempStorageViewModelProvider, 2, options2);
+        SingleFactoryDefinition singleFactoryDefinition2 = new SingleFactoryDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(ProductsViewModel.class), tempStorageViewModelProvider, 2, options2);
         ModuleRegistrar.register($this$module.definitions, singleFactoryDefinition2);
         AppUtils.markAsViewModel(singleFactoryDefinition2);
         // ViewModelWithStorageDefinition builds FiltersViewModel and needs TempStorage, which is

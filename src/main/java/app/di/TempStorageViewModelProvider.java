@@ -1,11 +1,11 @@
 package app.di;
 
 import kg.eltavel.app.data.TempStorage;
-import brilerix.BrileRix;
+import brilerix.ProductsViewModel;
 import app.network.repositories.MainRepo;
 
 /**
- * Creates BrileRix from MainRepo and TempStorage; TempStorage needs a definition in a module
+ * Creates ProductsViewModel from MainRepo and TempStorage; TempStorage needs a definition in a module
  * loaded alongside these.
  */
 public final class TempStorageViewModelProvider extends cd.j_2 implements bd.p_2 {
@@ -21,6 +21,6 @@ public final class TempStorageViewModelProvider extends cd.j_2 implements bd.p_2
         we.a_2 it = (we.a_2) p2;
         cd.i_2.f("$this$viewModel", viewModel);
         cd.i_2.f("it", it);
-        return new BrileRix((MainRepo) viewModel.a(null, cd.u.a(MainRepo.class), null), (TempStorage) viewModel.a(null, cd.u.a(TempStorage.class), null));
+        return new ProductsViewModel((MainRepo) viewModel.a(null, cd.u.a(MainRepo.class), null), (TempStorage) viewModel.a(null, cd.u.a(TempStorage.class), null));
     }
 }

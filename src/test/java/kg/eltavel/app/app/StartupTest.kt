@@ -7,7 +7,7 @@ import app.network.repositories.AuthRepository
 import app.network.repositories.UserProfileRepository
 import app.ui.advert.CreatingAdvertViewModel
 import app.ui.auth.AuthViewModel
-import brilerix.BrileRix
+import brilerix.ProductsViewModel
 import complaints.ComplaintViewModel
 import dorsato.handlers.DetailVm
 import favoritesvm.FavoritesViewModel
@@ -49,7 +49,7 @@ class StartupTest {
     fun applicationStartsAndKoinResolvesEachViewModel() {
         assertTrue(RuntimeEnvironment.getApplication() is EltavelApplication)
         listOf(
-            AuthViewModel::class, BrileRix::class, FilterViewModel::class, FilterResultViewModel::class,
+            AuthViewModel::class, ProductsViewModel::class, FilterViewModel::class, FilterResultViewModel::class,
             DetailVm::class, ComplaintViewModel::class, CreatingAdvertViewModel::class,
             EditingAdvertViewModel::class, ProfileViewModel::class, InboxViewModel::class,
             FavoritesViewModel::class

@@ -40,7 +40,7 @@ import brilerix.MainPageDataCoroutine;
 import brilerix.ProductsGridScrollListener;
 import brilerix.ProductsPaginationListener;
 import brilerix.ProductsSpanLookup;
-import brilerix.BrileRix;
+import brilerix.ProductsViewModel;
 
 import qc.g_2;
 
@@ -67,8 +67,8 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
     public final ProductsAdapter adapter = new ProductsAdapter(this);
     public final g_2 animator = v2.f_2.v(() -> ((FragmentProductsBinding) getBinding()).btnCreateNew.animate());
 
-    public final BrileRix getViewModel() {
-        return (BrileRix) viewModel.getValue();
+    public final ProductsViewModel getViewModel() {
+        return (ProductsViewModel) viewModel.getValue();
     }
 
     @Override public final q1.a_2 createBinding() {
@@ -149,7 +149,7 @@ public final class ProductsFragment extends BaseViewBindingFragment implements B
             context.registerReceiver(receiver, new IntentFilter("UPDATE_LIST"));
         }
 
-        BrileRix vm = getViewModel();
+        ProductsViewModel vm = getViewModel();
         // The main page data loads once per creation, with the loading state shown.
         vm.launchInScope(new MainPageDataCoroutine(vm, null), true);
     }

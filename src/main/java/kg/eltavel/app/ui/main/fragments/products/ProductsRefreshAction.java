@@ -2,7 +2,7 @@ package kg.eltavel.app.ui.main.fragments.products;
 
 import cd.j_2;
 
-import brilerix.BrileRix;
+import brilerix.ProductsViewModel;
 import brilerix.ReloadPageCoroutine;
 
 public final class ProductsRefreshAction extends j_2 implements bd.a_2 {
@@ -11,7 +11,7 @@ public final class ProductsRefreshAction extends j_2 implements bd.a_2 {
     @Override
     public final Object invoke() {
         ProductsFragment fragment = this.fragment;
-        BrileRix vm = fragment.getViewModel();
+        ProductsViewModel vm = fragment.getViewModel();
         // A broadcast-triggered reload passes false, so no loading indicator shows for this
         // background refresh.
         vm.launchInScope(new ReloadPageCoroutine(vm, null), false);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import cd.j_2;
 import cd.u;
 
-import brilerix.BrileRix;
+import brilerix.ProductsViewModel;
 
 public final class ProductsViewModelProvider extends j_2 implements bd.a_2 {
 
@@ -20,8 +20,8 @@ public final class ProductsViewModelProvider extends j_2 implements bd.a_2 {
 
     @Override
     public final Object invoke() {
-        // Resolves BrileRix for this fragment through the store provider, so each call returns
+        // Resolves ProductsViewModel for this fragment through the store provider, so each call returns
         // the model from that store.
-        return y2.a_2.q(this.owner, this.storeProvider, u.a(BrileRix.class));
+        return y2.a_2.q(this.owner, this.storeProvider, u.a(ProductsViewModel.class));
     }
 }

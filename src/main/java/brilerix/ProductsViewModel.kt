@@ -7,7 +7,7 @@ import kg.eltavel.app.data.TempStorage
 import kg.eltavel.app.data.TopBrands
 import app.network.repositories.MainRepo
 
-class BrileRix(
+class ProductsViewModel(
     val mainRepo: MainRepo,
     private val tempStorage: TempStorage
 ) : BaseViewModel() {
