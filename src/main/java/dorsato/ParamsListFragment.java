@@ -74,7 +74,7 @@ public final class ParamsListFragment extends BaseViewBindingFragment {
                 // Items are built first, then added in the same order as the fields.
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
-                    ((LinearLayout) propertyGroupView.binding.container).addView((View) it3.next());
+                    propertyGroupView.binding.container.addView((View) it3.next());
                 }
                 ((ParamsListBinding) getVb()).llParams.addView(propertyGroupView);
             }

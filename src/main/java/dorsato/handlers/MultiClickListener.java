@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
         cd.i_2.e("_advertId", advertId);
         Context context = activity;
         // Opens the similar adverts list, passing the advert id under the "ID" extra.
-        Intent intent = new Intent((Context) context, SimilarAdvListActivity.class);
+        Intent intent = new Intent(context, SimilarAdvListActivity.class);
         intent.putExtra("ID", advertId);
         activity.startActivity(intent);
       }
