@@ -187,9 +187,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         }
     }
 
-    public DispatchClickListener(int i2, Object obj, Object obj2) {
-        this.type = i2;
-        this.target = obj;
-        this.payload = obj2;
+    public DispatchClickListener(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 }

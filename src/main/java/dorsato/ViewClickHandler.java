@@ -154,9 +154,9 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
     }
 
-    public ViewClickHandler(int i2, Object obj, Object obj2) {
-        this.type = i2;
-        this.target = obj;
-        this.payload = obj2;
+    public ViewClickHandler(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 }
