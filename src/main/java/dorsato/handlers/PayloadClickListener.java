@@ -161,11 +161,11 @@ public final class PayloadClickListener implements View.OnClickListener {
         break;
       case 5:
       {
-        BlueSegmentView interesting = (BlueSegmentView) target;
+        BlueSegmentView segmentView = (BlueSegmentView) target;
         bd.l action = (bd.l) payload;
-        cd.i_2.f("this$0", interesting);
+        cd.i_2.f("this$0", segmentView);
         cd.i_2.f("$onClick", action);
-        interesting.selectLeft();
+        segmentView.selectLeft();
         // The action receives 0 after selecting the left segment.
         action.invoke(0);
       }
