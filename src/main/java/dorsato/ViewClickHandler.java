@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import search.SearchResultAdapter;
 
-import jd.h_2;
+import kotlin.text.StringsKt;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.Contact;
@@ -59,7 +59,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Integer intOrNull;
                 // A null or non-numeric amount leaves the value at 0, which the check below treats
                 // as invalid, the same as a zero or negative entry.
-                if (amountText != null && (intOrNull = h_2.D(amountText)) != null) {
+                if (amountText != null && (intOrNull = StringsKt.toIntOrNull(amountText)) != null) {
                     amount = intOrNull.intValue();
                 }
                 // Only a strictly positive amount is reported; "0" or "-5" shows the invalid-price

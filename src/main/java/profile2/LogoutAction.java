@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import coroutines.ApplicationScope;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class LogoutAction extends KotlinLambda implements ZeroArgFunction 
         userProfileRepository.getClass();
         // Launched on the application scope, so clearing the auth continues after this fragment
         // and its activity are finished.
-        KotlinExtensions.launch(ApplicationScope.INSTANCE, null, 0, new ClearAuthContinuation(userProfileRepository, null), 3);
+        KotlinExtensions.launch(GlobalScope.INSTANCE, null, 0, new ClearAuthContinuation(userProfileRepository, null), 3);
         Activity activity = profileSettingsFragment.i();
         // finishAffinity happens before startActivity. The activity reference can still start the
         // new activity after finishing, so LaunchActivity becomes the only screen left.

@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import jd.m_2;
-
 import kg.eltavel.app.data.Filter;
 import kg.eltavel.app.ui.custom_views.ToolbarSearchView;
 import kg.eltavel.app.ui.filters_result.FilterAdvListActivity;
+
+import kotlin.text.StringsKt;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
    public final ToolbarSearchView searchView;
@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
          String query = v2.f_2.o(searchField);
          // A blank query only drops focus. Any other query, passed untrimmed, opens the filtered
          // advert list.
-         if (m_2.h0(query).toString().length() == 0) {
+         if (StringsKt.trim(query).toString().length() == 0) {
             searchView.vb.etSearch.clearFocus();
          } else {
             Context context = searchView.getContext();

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import kg.eltavel.app.ui.custom_views.RippleBackground;
 import kg.eltavel.app.ui.custom_views.SingleWaveButtonView;
 
-import ld.v0_2;
+import kotlinx.coroutines.GlobalScope;
 
 public final class WaveButtonTouchListener implements View.OnTouchListener {
    public final SingleWaveButtonView button;
@@ -40,7 +40,7 @@ public final class WaveButtonTouchListener implements View.OnTouchListener {
          // The deadline is three seconds after the press, e.g. a press at 10000 ms gives 13000.
          button.holdDeadline = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
          // Each press starts a new coroutine.
-         v2.f_2.t(v0_2.a, null, 0, new WaveButtonHoldCoroutine(button, null), 3);
+         v2.f_2.t(GlobalScope.INSTANCE, null, 0, new WaveButtonHoldCoroutine(button, null), 3);
       }
 
       return true;

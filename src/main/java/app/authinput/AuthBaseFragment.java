@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kg.eltavel.app.R;
 
-import kotlinsupport.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBinding;
 
@@ -30,7 +30,7 @@ import viewmodels.ViewModelDelegates;
 public abstract class AuthBaseFragment extends BaseViewBindingFragment{
 
     public final ViewModelLazy viewModel = ViewModelDelegates.createViewModelLazy(this,
-            KotlinReflection.getKotlinClass(AuthViewModel.class),
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelStoreProvider(this),
             new ActivityOwnerProvider(this),
             new DefaultFactoryProvider(this)

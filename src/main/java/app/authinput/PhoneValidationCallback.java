@@ -2,7 +2,7 @@ package app.authinput;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 
 import runtime.KotlinLambda;
 
@@ -23,6 +23,6 @@ public final class PhoneValidationCallback extends KotlinLambda implements Funct
         String phone = (String) value;
 
         fragment.validatePhone(phone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

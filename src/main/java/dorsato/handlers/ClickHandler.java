@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.text.StringsKt;
+
 import app.authinput.AuthCredentialsFragment;
 import sheets.BottomSheetLauncher;
 import binding.ContactBinding;
@@ -144,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                     str = telegram;
                 } else {
                     // Telegram names are sent with a leading "@" and need at least two characters after it
-                    str = !jd.i_2.L(telegram, "@", false) ? cd.i_2.k("@", telegram) : telegram;
+                    str = !StringsKt.startsWith(telegram, "@", false) ? cd.i_2.k("@", telegram) : telegram;
                     if (str.length() < 3) {
                         str = null;
                     }

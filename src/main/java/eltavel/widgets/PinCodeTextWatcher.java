@@ -4,15 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import collections.ArrayCollection;
-
 import kotlin.jvm.functions.Function1;
 
 import runtime.NullChecks;
 
 import util.Extensions;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.Unit;
 
@@ -74,7 +72,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
             // The check uses the length after the change. Typing the 8th character gives length 8,
             // a space is appended and the length becomes 9, and the same happens at 12.
             Integer[] spacePositions = {8, 12};
-            if (new ArrayList<>(new ArrayCollection(spacePositions, true)).contains(str.length())) {
+            if (Arrays.asList(spacePositions).contains(str.length())) {
                 Extensions.replaceText(this.editText, charSequence + " ");
             }
         }

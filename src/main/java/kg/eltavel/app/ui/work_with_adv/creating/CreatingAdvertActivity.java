@@ -25,7 +25,7 @@ import kg.eltavel.app.data.ParamType;
 import kg.eltavel.app.ui.condition.ConditionsActivity;
 import kg.eltavel.app.ui.custom_views.PseudoSpinner;
 
-import lambdas.IndexedCallback;
+import app.ui.base.EventDispatcher;
 import lambdas.IndexedObserver;
 
 import advertcreation.ActionClickListener;
@@ -44,7 +44,7 @@ import text.NumberParsing;
 
 import advert.publication.AdvertPublicationActivity;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for creating and publishing a new advertisement.
@@ -85,7 +85,7 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
     public final void observeEvents() {
         super.observeEvents();
         ((CreatingAdvertViewModel) getViewModel()).updates.e(this, new IndexedObserver(6, this));
-        ((CreatingAdvertViewModel) getViewModel()).events.e(this, new IndexedCallback(5, this));
+        ((CreatingAdvertViewModel) getViewModel()).events.e(this, new EventDispatcher(5, this));
     }
 
     @Override
@@ -458,6 +458,6 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
         // The invalid-advert message shows only while the form is incomplete.
         ViewExtensions.setVisible(tvInvalidAdvError, !((CreatingAdvertViewModel) getViewModel()).isComplete());
         binding.priceEdit.setBackgroundResource(R.drawable.rounded_textview_background);
-        binding.tvValidationHint.setTextColor(a_2.b(this, R.color.secondary_text));
+        binding.tvValidationHint.setTextColor(ContextCompat.getColor(this, R.color.secondary_text));
     }
 }

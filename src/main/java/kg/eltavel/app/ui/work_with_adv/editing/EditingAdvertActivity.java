@@ -36,8 +36,7 @@ import oc.ConditionClearListener;
 import oc.EditingAdvertViewModel;
 import oc.LocationClearListener;
 
-import rc.h_2;
-import rc.l;
+import kotlin.collections.CollectionsKt;
 
 import clicks.SubmitClickListener;
 
@@ -65,11 +64,11 @@ extends AdvertPublicationActivity<EditingAdvertViewModel> {
         PhotoAdapter photoAdapter = this.photoAdapter;
         // Existing images are shown by their thumbnail URL, in the advert's order.
         Iterable<Image> images = getViewModel().getAdvert().getImages();
-        ArrayList<DevicePhoto> photos = new ArrayList<>(h_2.P(images, 10));
+        ArrayList<DevicePhoto> photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (Image image : images) {
             photos.add(new DevicePhoto(image.getThumbUrl()));
         }
-        photoAdapter.setPhotos(l.l0(photos));
+        photoAdapter.setPhotos(CollectionsKt.toMutableList(photos));
         ActivityAdvertPublicationBinding binding = getBinding();
         BlueSegmentView segmentState = binding.segmentState;
         if (getViewModel().getAdvert().isNew()) {
