@@ -2,6 +2,7 @@ package views;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       ToolbarSearchView searchView = this.searchView;
       boolean handled = true;
-      // 3 is EditorInfo.IME_ACTION_SEARCH
-      if (actionId == 3) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
          EditText etSearch = searchView.vb.etSearch;
          y2.a_2.r(etSearch);
          EditText searchField = searchView.vb.etSearch;

@@ -17,11 +17,10 @@ public final class WaveButtonTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       SingleWaveButtonView button = this.button;
       int action = event.getAction();
-      // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL
-      if (action != 0) {
+      if (action != MotionEvent.ACTION_DOWN) {
          // Any action other than down, up or cancel is not consumed and leaves the ripple and
          // deadline untouched.
-         if (action != 1 && action != 3) {
+         if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
          }
 
