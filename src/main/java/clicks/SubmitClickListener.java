@@ -28,7 +28,7 @@ import profile2.AboutAppFragment;
 import profile2.ActionClickListener;
 import profile2.ProfileFeedbackFragment;
 import profile2.ProfileSettingsFragment;
-import text.NumberParsing;
+import kotlin.text.StringsKt;
 import viewmodel.ProfileViewModel;
 import viewmodel.SendFeedbackAction;
 
@@ -91,7 +91,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // as 0
             EditingAdvertActivity activity = (EditingAdvertActivity) this.target;
             String price = activity.getBinding().etPrice.getString();
-            Integer priceValue = price == null ? null : NumberParsing.toNumberOrNull(price);
+            Integer priceValue = price == null ? null : StringsKt.toIntOrNull(price);
             String description = activity.getBinding().etDescription.getText().toString();
             EditingAdvertActionsKt.updateAdvert((EditingAdvertViewModel) activity.getViewModel(),
                   priceValue == null ? 0 : priceValue, description);

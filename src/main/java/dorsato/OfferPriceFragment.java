@@ -13,7 +13,7 @@ import bd.p_2;
 
 import cd.i_2;
 
-import formatting.PhoneFormatter;
+import kotlin.ResultKt;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.custom_views.CustomEditText;
@@ -80,7 +80,7 @@ public final class OfferPriceFragment extends BaseViewBindingFragment {
 
             @Override
             public final Object g(Object result) {
-                PhoneFormatter.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextView etSuggestedAmount = ((OfferPriceBinding) OfferPriceFragment.this.getVb()).etSuggestedAmount;
                 i_2.e("vb.etSuggestedAmount", etSuggestedAmount);
                 OfferPriceFragment fragment = OfferPriceFragment.this;

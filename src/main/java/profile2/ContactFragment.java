@@ -22,7 +22,7 @@ import viewmodels.ViewModelDelegates;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 

@@ -26,7 +26,7 @@ import kg.eltavel.app.ui.profile.ProfileActivity;
 import profiledata.ProfileLoadAction;
 import viewmodel.ProfileViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBinding;
 

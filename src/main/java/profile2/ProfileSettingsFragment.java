@@ -58,11 +58,11 @@ import app.profile2.ProfileState;
 
 import runtime.Intrinsics;
 import runtime.KotlinLambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import extensions.LiveDataExtensions;
 
@@ -108,13 +108,13 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
      */
     public static final void setGreeting(ProfileSettingsFragment fragment, CharSequence name) {
         fragment.getClass();
-        CharSequence trimmedName = StringExtensions.trim(name);
+        CharSequence trimmedName = StringsKt.trim(name);
         CharSequence displayName = trimmedName.length() > 0 ? Intrinsics.stringPlus(", ", trimmedName) : trimmedName;
         TextView greeting = ((ProfileSettingsBinding) fragment.getBinding()).tvGreeting;
         Object[] formatArgs = {displayName};
         String string = fragment.V().getResources().getString(R.string.format_hello_user, formatArgs);
         Intrinsics.checkNotNullExpressionValue("getString(R.string.format_hello_user, name)", string);
-        greeting.setText(StringExtensions.trim(string).toString());
+        greeting.setText(StringsKt.trim(string).toString());
     }
 
     @Override
@@ -355,7 +355,7 @@ public final class ProfileSettingsFragment extends BaseViewBindingFragment {
                 fragment.getClass();
                 // A new coroutine is launched on every emission, tied to the fragment's lifecycle
                 // scope.
-                KotlinExtensions.launch(LifecycleScopes.lifecycleScope(fragment), null, 0, new ProfileRefreshBlock(fragment, null), 3);
+                KotlinExtensions.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ProfileRefreshBlock(fragment, null), 3);
                 return Unit.INSTANCE;
             }
         }

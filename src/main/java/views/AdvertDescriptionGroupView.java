@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.util.AppUtils;
+
 import databinding.ViewAdvertDescGroupBinding;
 
 import kg.eltavel.app.R;
 
 import m4.x_2;
-
-import resources.Styleables;
 
 public class AdvertDescriptionGroupView extends LinearLayout {
    public final ViewAdvertDescGroupBinding binding;
@@ -22,7 +22,7 @@ public class AdvertDescriptionGroupView extends LinearLayout {
    private final void setupView(AttributeSet attrs) {
       // The title comes from index 0 of the styled attributes. The array is recycled in finally,
       // even when reading fails.
-      TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attrs, Styleables.titleValueAttrs, 0, 0);
+      TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attrs, AppUtils.titleValueAttrs, 0, 0);
 
       try {
          this.binding.tvTitle.setText(array.getString(0));

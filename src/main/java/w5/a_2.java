@@ -21,6 +21,6 @@ public final class a_2 {
 
     /** lifecycleScope, which the same merged class carries. */
     public static androidx.lifecycle.LifecycleCoroutineScope n(androidx.lifecycle.LifecycleOwner owner) {
-        return scopes.LifecycleScopes.lifecycleScope(owner);
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

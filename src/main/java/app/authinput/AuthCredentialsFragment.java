@@ -36,7 +36,7 @@ import kotlinbase.LazyValue;
 
 import runtime.KotlinLambda;
 
-import textutils.Strings;
+import kotlin.text.StringsKt;
 
 public final class AuthCredentialsFragment extends AuthBaseFragment {
     public static final int DEFAULT_MODE2 = 0;
@@ -143,7 +143,7 @@ public final class AuthCredentialsFragment extends AuthBaseFragment {
 
     final public void validatePhone(String phone) {
         // Example: "+996 555 123 456" becomes "+996555123456", which matches prefix plus 9 digits.
-        String phoneString = Strings.replace(phone, " ", "");
+        String phoneString = StringsKt.replace(phone, " ", "", false);
         Pattern pattern = Pattern.compile("^(\\+996)?[0-9]{9}$");
         Matcher matcher = pattern.matcher(phoneString);
         boolean match = matcher.matches();

@@ -18,10 +18,10 @@ import app.ui.base.BaseViewBindingFragment;
 
 import databinding.FragmentCreateAccountBinding;
 
-import viewmodel.ViewModelDelegates;
+import viewmodels.ViewModelDelegates;
 
 import runtime.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -18,7 +18,7 @@ import stdlib.Pair;
 
 import binding.ContactBinding;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import text.StringFunctions;
 
 import views.Views;
@@ -71,7 +71,7 @@ public final class CheckedChangeAction implements CompoundButton.OnCheckedChange
                     Intrinsics.checkValueNonNull("vb.etWhatsapp", editText3);
                     String whatsapp = StringFunctions.trim(Views.textOf(editText3)).toString();
                     // Hiding the call number needs a usable Telegram handle or WhatsApp number
-                    if ((!(telegram.length() > 0) || !StringChecks.startsWith(telegram, "@", false)) && !PhoneFormatter.isValidPhone(whatsapp)) {
+                    if ((!(telegram.length() > 0) || !StringsKt.startsWith(telegram, "@", false)) && !PhoneFormatter.isValidPhone(whatsapp)) {
                         pair = new Pair(contactFragment.getString(R.string.error_input_messanger_for_hide_call), Boolean.TRUE);
                     }
                 }

@@ -12,7 +12,7 @@ import kg.eltavel.app.ui.filters_result.FilterAdvListActivity;
 
 import ui.bindings.ActivityFiltersBinding;
 
-import text.NumberParsing;
+import kotlin.text.StringsKt;
 
 public final class FilterOptionClickListener implements View.OnClickListener {
     // Selects which of the click actions below this listener performs.
@@ -43,7 +43,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String string = ((ActivityFiltersBinding) filterActivity2.getBinding()).etPrice.getString();
                 // Text that does not parse as a number gives a null price. Null text also gives
                 // null.
-                filter.setPrice(string == null ? null : NumberParsing.toNumberOrNull(string));
+                filter.setPrice(string == null ? null : StringsKt.toIntOrNull(string));
                 Intent intent = new Intent(filterActivity2, (Class<?>) FilterAdvListActivity.class);
                 // The view model's own filter instance is put into the intent. TITLE is sent
                 // explicitly as null.

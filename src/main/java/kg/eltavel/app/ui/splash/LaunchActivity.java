@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import collections.ListConversions;
-
-import compat.ContextHelper;
 
 import databinding.ImageLayoutBinding;
 
@@ -26,8 +26,6 @@ import java.util.List;
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.advert_detail.DetailActivity;
 import kg.eltavel.app.ui.main.MainActivity;
-
-import lifecycle.LifecycleScopes;
 
 import runtime.RuntimeHelpers;
 
@@ -68,7 +66,7 @@ public final class LaunchActivity extends BaseActivity {
             String url = String.valueOf(getIntent().getData());
             List segments = StringHelpers.split(0, url, "/", false);
             if (!segments.contains("details")) {
-                RuntimeHelpers.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
+                RuntimeHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
             } else {
                 // A details link opens the advert on top of the main screen
                 String id = (String) ListConversions.last(segments);
@@ -87,7 +85,7 @@ public final class LaunchActivity extends BaseActivity {
             Intrinsics.checkExpressionValue("intent", intent);
             startTaskStack(intent);
         } else {
-            RuntimeHelpers.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
+            RuntimeHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashRoutine(this, null), 3);
         }
     }
 
@@ -109,7 +107,7 @@ public final class LaunchActivity extends BaseActivity {
         }
         Intent[] intentArr = list.toArray(new Intent[0]);
         intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        ContextHelper.Impl.startActivities(this, intentArr, null);
+        ContextCompat.startActivities(this, intentArr, null);
         finish();
     }
 }

@@ -40,7 +40,7 @@ import clicks.SubmitClickListener;
 
 import extensions.ViewExtensions;
 
-import text.NumberParsing;
+import kotlin.text.StringsKt;
 
 import advert.publication.AdvertPublicationActivity;
 
@@ -179,7 +179,7 @@ public final class CreatingAdvertActivity extends AdvertPublicationActivity<Crea
         // integer or is beyond int range.
         int price = 0;
         if (valueOrNull != null) {
-            Integer parsed = NumberParsing.toNumberOrNull(valueOrNull);
+            Integer parsed = StringsKt.toIntOrNull(valueOrNull);
             price = parsed == null ? 0 : parsed;
         }
         advert.setPrice(price);
