@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBinding;
 
-import viewhelpers.ViewBinder;
+import binder.ViewBinder;
 
 import viewmodels.ViewModelDelegates;
 

@@ -32,7 +32,7 @@ import dorsato.handlers.PayloadClickListener;
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.auth.AuthActivity;
 
-import bindings.ViewBinder;
+import binder.ViewBinder;
 
 import viewbinding.ViewBinding;
 

@@ -26,7 +26,7 @@ import dorsato.handlers.PayloadClickListener;
 
 import scaling.ScaleTypes;
 
-import viewbinding.ViewBinder;
+import binder.ViewBinder;
 
 import viewutils.ViewUtils;
 

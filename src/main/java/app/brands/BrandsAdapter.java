@@ -24,7 +24,7 @@ import kg.eltavel.app.data.ShortAdvert;
 import kg.eltavel.app.data.TopBrands;
 import kg.eltavel.app.ui.custom_views.BrandGroupView;
 
-import viewbinding.ViewBinder;
+import binder.ViewBinder;
 
 import viewutils.ViewUtils;
 

@@ -16,7 +16,7 @@ import runtime.NullChecks;
 
 import kg.eltavel.app.R;
 
-import m4.ViewBinder;
+import binder.ViewBinder;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.NameId;
 
-import m4.ViewBinder;
+import binder.ViewBinder;
 
 import dorsato.handlers.MultiClickListener;
 

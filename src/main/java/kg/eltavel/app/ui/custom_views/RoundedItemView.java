@@ -22,7 +22,7 @@ import app.util.AppUtils;
 
 import kg.eltavel.app.R;
 
-import m4.ViewBinder;
+import binder.ViewBinder;
 
 import qc.LazyValue;
 

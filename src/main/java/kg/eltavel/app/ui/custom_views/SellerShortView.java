@@ -19,7 +19,7 @@ import kg.eltavel.app.R;
 import kg.eltavel.app.data.Image;
 import kg.eltavel.app.data.Seller;
 
-import m4.ViewBinder;
+import binder.ViewBinder;
 
 import dorsato.handlers.PayloadClickListener;
 

@@ -15,7 +15,7 @@ import runtime.NullChecks;
 
 import kg.eltavel.app.R;
 
-import m4.ViewBinder;
+import binder.ViewBinder;
 
 import dorsato.handlers.MultiClickListener;
 

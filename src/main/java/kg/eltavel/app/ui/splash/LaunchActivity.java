@@ -35,7 +35,7 @@ import text.StringHelpers;
 
 import viewbinding.ViewBinding;
 
-import views.ViewBinder;
+import binder.ViewBinder;
 
 public final class LaunchActivity extends BaseActivity {
 

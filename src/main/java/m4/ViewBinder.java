@@ -1,5 +1,0 @@
-package m4;
-
-/** Another name of androidx.viewbinding.ViewBindings (through binder.ViewBinder). */
-public class ViewBinder extends binder.ViewBinder {
-}

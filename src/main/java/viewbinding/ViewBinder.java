@@ -1,5 +1,0 @@
-package viewbinding;
-
-/** Another name of androidx.viewbinding.ViewBindings (through binder.ViewBinder). */
-public class ViewBinder extends binder.ViewBinder {
-}
