@@ -24,7 +24,6 @@ public final class ShowKeyboardRunnable implements Runnable {
             throw new IllegalStateException("No task of kind " + kind);
         }
         view.requestFocus();
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(view, 1);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }
