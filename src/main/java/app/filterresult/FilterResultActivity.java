@@ -24,7 +24,7 @@ import databinding.ActivityFilterResultBinding;
 import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 

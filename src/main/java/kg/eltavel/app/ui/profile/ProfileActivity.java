@@ -21,7 +21,7 @@ import databinding.ActivityProfileBinding;
 import extensions.LiveDataExtensions;
 
 import runtime.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.data.ProfileEvents;
@@ -42,7 +42,7 @@ public final class ProfileActivity extends BaseViewModelActivity {
     public static final int INIT_MARKER = 0;
 
     public ProfileActivity() {
-        super(Reflection.kotlinClass(ProfileViewModel.class));
+        super(Reflection.getOrCreateKotlinClass(ProfileViewModel.class));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ProfileActivity extends BaseViewModelActivity {
             if (context != null) {
                 Intent intent = new Intent(context, ProfileActivity.class);
                 if (event != null) {
-                    intent.putExtra("TARGET", Reflection.kotlinClass(event.getClass()).getSimpleName());
+                    intent.putExtra("TARGET", Reflection.getOrCreateKotlinClass(event.getClass()).getSimpleName());
                 }
                 context.startActivity(intent);
             }

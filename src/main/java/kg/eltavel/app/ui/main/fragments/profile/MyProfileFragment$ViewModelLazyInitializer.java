@@ -7,7 +7,7 @@ import extensions.LiveDataExtensions;
 import functions.ZeroArgFunction;
 
 import runtime.KotlinLambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import profile.InboxViewModel;
 
@@ -23,6 +23,6 @@ public final class MyProfileFragment$ViewModelLazyInitializer extends KotlinLamb
 
     @Override
     public final Object invoke() {
-        return LiveDataExtensions.resolveViewModel(owner, storeProvider, Reflection.kotlinClass(InboxViewModel.class));
+        return LiveDataExtensions.resolveViewModel(owner, storeProvider, Reflection.getOrCreateKotlinClass(InboxViewModel.class));
     }
 }
