@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinbase.LazyValue;
-
-/** Another name of the app's view and text helpers (extensions/ViewExtensions.kt) and of lazy(). */
+/** Another name of the app's view and text helpers (extensions/ViewExtensions.kt) and of kotlin.lazy(). */
 public class Extensions {
     public static void hide(View view) {
         ViewExtensionsKt.hide(view);
@@ -28,7 +28,7 @@ public class Extensions {
         return text == null ? "" : text.toString();
     }
 
-    public static LazyValue lazy(Function0 initializer) {
-        return new LazyValue(initializer);
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

@@ -16,8 +16,8 @@ public final class KotlinExtensions {
     }
 
     /** kotlin.lazy(initializer) */
-    public static <T> core.Lazy<T> lazy(Function0<? extends T> initializer) {
-        return new core.Lazy<>(initializer);
+    public static <T> kotlin.Lazy<T> lazy(Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     /** The view's text as a String. */

@@ -34,7 +34,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import androidx.core.content.ContextCompat;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import crop.UCropOptionsBuilder;

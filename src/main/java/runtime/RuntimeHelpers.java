@@ -14,8 +14,8 @@ public final class RuntimeHelpers {
     }
 
     /** kotlin.lazy(mode, initializer); the mode (3, NONE) matters only across threads. */
-    public static <T> core.Lazy<T> lazy(int mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return new core.Lazy<>(initializer);
+    public static <T> kotlin.Lazy<T> lazy(int mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     /** A null context and start 0 (DEFAULT) are the defaults the last argument marks. */

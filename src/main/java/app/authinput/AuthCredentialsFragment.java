@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.auth.AuthActivity;
 
-import kotlinbase.LazyValue;
+import kotlin.Lazy;
 
 import runtime.KotlinLambda;
 
@@ -49,8 +49,8 @@ public final class AuthCredentialsFragment extends AuthBaseFragment {
     /**
      * Both watchers are created lazily, the first time switchInputType asks for them.
      */
-    public final LazyValue phoneWatcher = Extensions.lazy(new PhoneWatcherInitializer());
-    public final LazyValue emailWatcher = Extensions.lazy(new EmailWatcherInitializer());
+    public final Lazy phoneWatcher = Extensions.lazy(new PhoneWatcherInitializer());
+    public final Lazy emailWatcher = Extensions.lazy(new EmailWatcherInitializer());
 
     /***
      *Инициализатор экземпляра {@code PinCodeTextWatcher} для phoneWatcher

@@ -36,7 +36,7 @@ import binder.ViewBinder;
 
 import viewbinding.ViewBinding;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import clicks.SubmitClickListener;
 

@@ -32,7 +32,7 @@ import kg.eltavel.app.ui.advert_detail.DetailActivity;
 import kg.eltavel.app.ui.auth.AuthActivity;
 import kg.eltavel.app.ui.custom_views.RoundedItemView;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.profile2.ProfileState;
