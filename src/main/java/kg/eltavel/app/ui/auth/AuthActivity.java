@@ -19,7 +19,7 @@ import app.ui.base.ObserverAdapter;
 
 import binder.ViewBinder;
 
-import colors.AppIcons;
+import androidx.core.content.ContextCompat;
 
 import databinding.ActivityAuthBinding;
 
@@ -101,7 +101,7 @@ public final class AuthActivity extends BaseViewModelActivity<ActivityAuthBindin
     private final void initSkip() {
         TextView textView = getBinding().tvTopAction;
         textView.setText(R.string.skip);
-        textView.setTextColor(AppIcons.getColor(this, R.color.color_primary));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.color_primary));
         textView.setOnClickListener(new SubmitClickListener(6, this));
         textView.setVisibility(View.VISIBLE);
     }
@@ -124,7 +124,7 @@ public final class AuthActivity extends BaseViewModelActivity<ActivityAuthBindin
                 : getString(R.string.ru);
 
         tvTopAction.setText(nextLocaleLabel);
-        tvTopAction.setTextColor(AppIcons.getColor(this, R.color.primary_text));
+        tvTopAction.setTextColor(ContextCompat.getColor(this, R.color.primary_text));
 
         // The current locale is passed along so the listener knows which language it is switching
         // away from.

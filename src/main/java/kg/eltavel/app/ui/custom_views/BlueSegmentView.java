@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import binder.ViewBinder;
 
-import colors.AppIcons;
+import androidx.core.content.ContextCompat;
 
 import databinding.ConditionButtonsBinding;
 
@@ -45,12 +45,12 @@ public final class BlueSegmentView extends LinearLayout {
     }
 
     private final void setupSelected(Button button) {
-        button.setTextColor(AppIcons.getColor(getContext(), R.color.white));
+        button.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         button.setBackgroundResource(R.drawable.button_gradient);
     }
 
     private final void setupUnselected(Button button) {
-        button.setTextColor(AppIcons.getColor(getContext(), R.color.primary_text));
+        button.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_text));
         // A null background is how setEnabled later tells which side is unselected.
         button.setBackground(null);
     }
@@ -79,11 +79,11 @@ public final class BlueSegmentView extends LinearLayout {
 
         Button button = (Button) conditionButtonsBinding.btnLeft;
         button.setOnClickListener(null);
-        button.setTextColor(AppIcons.getColor(button.getContext(), R.color.secondary_text));
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.secondary_text));
 
         Button button2 = (Button) conditionButtonsBinding.btnRight;
         button2.setOnClickListener(null);
-        button2.setTextColor(AppIcons.getColor(button2.getContext(), R.color.secondary_text));
+        button2.setTextColor(ContextCompat.getColor(button2.getContext(), R.color.secondary_text));
 
         // The left button counts as selected if it still has a background, otherwise the right one
         // does; the chosen one is drawn half transparent.

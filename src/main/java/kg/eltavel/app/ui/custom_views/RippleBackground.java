@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kg.eltavel.app.R;
 
-import colors.AppIcons;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a set of concentric circles that grow and fade in a loop, staggered by a delay, once
@@ -62,7 +62,7 @@ public class RippleBackground extends RelativeLayout {
         // startAnimation would fail there.
         if (!isInEditMode()) {
             TypedArray a = context.obtainStyledAttributes(attrs, AppUtils.rippleButtonAttrs);
-            int color = a.getColor(0, AppIcons.getColor(context, R.color.color_primary));
+            int color = a.getColor(0, ContextCompat.getColor(context, R.color.color_primary));
             rippleStrokeWidth = a.getDimension(6, getResources().getDimension(R.dimen.rippleStrokeWidth));
             rippleRadius = a.getDimension(3, getResources().getDimension(R.dimen.rippleRadius));
             int durationTime = a.getInt(2, DEFAULT_DURATION_TIME);
