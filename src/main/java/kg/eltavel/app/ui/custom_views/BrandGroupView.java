@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import views.ViewChildIterator;
 
-import widgets.BrandItemClickListener;
+import views.BrandClickListener;
 import widgets.BrandItemView;
 
 /**
@@ -107,7 +107,7 @@ public final class BrandGroupView extends LinearLayout {
             View next = it.next();
             BrandItemView brandItemView = next instanceof BrandItemView ? (BrandItemView) next : null;
             if (brandItemView != null) {
-                brandItemView.setOnClickListener(enabled ? new BrandItemClickListener(this, brandItemView, brandItemView.getBrand()) : null);
+                brandItemView.setOnClickListener(enabled ? new BrandClickListener(this, brandItemView, brandItemView.getBrand()) : null);
                 brandItemView.setAlpha(enabled ? 1.0f : 0.5f);
             }
         }
@@ -149,7 +149,7 @@ public final class BrandGroupView extends LinearLayout {
             Context context = getContext();
             BrandItemView brandItemView = new BrandItemView(context, null);
             brandItemView.setup(next);
-            brandItemView.setOnClickListener(new BrandItemClickListener(this, brandItemView, next));
+            brandItemView.setOnClickListener(new BrandClickListener(this, brandItemView, next));
             // Every item shares one params object with weight 1, so the width is split evenly.
             brandItemView.setLayoutParams(this.itemParams);
             addView(brandItemView);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import kotlin.ranges.IntRange;
 
-import widgets.UnusedEndWatcher;
+import views.CharSuffixWatcher;
 
 /**
  * EditText that keeps reserved characters at the end of the text, left out of getString and kept
@@ -28,7 +28,7 @@ public final class CustomEditText extends EditText {
 
     public final void setupTextWatcher() {
         setUnusedEndCount(1);
-        addTextChangedListener(new UnusedEndWatcher(this));
+        addTextChangedListener(new CharSuffixWatcher(this));
     }
 
     // Text without the reserved trailing characters
