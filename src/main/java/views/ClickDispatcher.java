@@ -2,11 +2,13 @@ package views;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickDispatcher implements View.OnClickListener {
    public final int kind;
-   public final bd.a_2 action;
+   public final Function0<?> action;
 
-   public ClickDispatcher(int kind, bd.a_2 action) {
+   public ClickDispatcher(int kind, Function0<?> action) {
       this.kind = kind;
       this.action = action;
    }

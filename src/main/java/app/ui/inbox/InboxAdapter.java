@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import m4.x_2;
 
-import ui.ClickListener;
+import views.ClickDispatcher;
 
 /**
  * Lists inbox events. The events list is owned by the adapter, and callers replace or edit it
@@ -79,7 +79,7 @@ public final class InboxAdapter extends RecyclerView.Adapter {
                             // the event through the holder when clicked.
                             viewHolder.itemView.setOnClickListener(new DispatchClickListener(5, onClick, viewHolder));
                             RemoveClickAction removeAction = new RemoveClickAction(onRemoveClick, viewHolder);
-                            viewHolder.binding.ivRemove.setOnClickListener(new ClickListener(1, removeAction));
+                            viewHolder.binding.ivRemove.setOnClickListener(new ClickDispatcher(1, removeAction));
                             return viewHolder;
                         }
                     }

@@ -20,7 +20,7 @@ import binder.ViewBinder;
 
 import kotlin.Unit;
 
-import ub.FilterClickListener;
+import views.ClickDispatcher;
 
 /**
  * Inflates its layout into a child view and binds the filter icon and search view, failing
@@ -63,6 +63,6 @@ public final class MainToolbar extends ConstraintLayout {
      */
     public final void setOnFilterClick(ZeroArgFunction<Unit> onClick) {
         NullChecks.checkParameter("onClick", onClick);
-        this.binding.ivFilters.setOnClickListener(new FilterClickListener(0, onClick));
+        this.binding.ivFilters.setOnClickListener(new ClickDispatcher(0, onClick));
     }
 }
