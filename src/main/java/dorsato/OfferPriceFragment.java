@@ -14,11 +14,12 @@ import bd.p_2;
 import cd.i_2;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kg.eltavel.app.R;
 import kg.eltavel.app.ui.custom_views.CustomEditText;
 
-import ld.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import m4.x_2;
 
@@ -67,7 +68,7 @@ public final class OfferPriceFragment extends BaseViewBindingFragment {
     @Override // app.ui.base.BaseViewBindingFragment
     public final void setupListeners() {
         // Coroutine that attaches the amount watcher to the input field.
-        @vc.e_2(c = "kg.eltavel.app.ui.advert_detail.fragments.OfferPriceFragment$subscribeToLiveData$1", f = "OfferPriceFragment.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "kg.eltavel.app.ui.advert_detail.fragments.OfferPriceFragment$subscribeToLiveData$1", f = "OfferPriceFragment.kt", l = {}, m = "invokeSuspend")
         final class OfferPriceSubscriber extends h_2 implements p_2 {
             public OfferPriceSubscriber(tc.d_2<? super OfferPriceSubscriber> continuation) {
                 super(2, (tc.d_2) continuation);
@@ -90,7 +91,7 @@ public final class OfferPriceFragment extends BaseViewBindingFragment {
 
             @Override
             public final Object invoke(Object o, Object o1) {
-                return ((OfferPriceSubscriber) (Object) c((y_2) o, (tc.d_2) o1)).g(j_2.a);
+                return ((OfferPriceSubscriber) (Object) c((CoroutineScope) o, (tc.d_2) o1)).g(j_2.a);
             }
         }
         // The watcher is attached in a coroutine on this fragment's lifecycle scope rather than
