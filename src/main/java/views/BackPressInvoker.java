@@ -1,9 +1,11 @@
 package views;
 
-public final class BackPressInvoker extends cd.j_2 implements bd.a_2 {
-   public final d.h_2 activity;
+import androidx.appcompat.app.AppCompatActivity;
 
-   public BackPressInvoker(d.h_2 activity) {
+public final class BackPressInvoker extends cd.j_2 implements bd.a_2 {
+   public final AppCompatActivity activity;
+
+   public BackPressInvoker(AppCompatActivity activity) {
       super(0);
       this.activity = activity;
    }

@@ -26,8 +26,8 @@ import kg.eltavel.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import widgets.ToolbarBackClick;
-import widgets.ToolbarBackListener;
+import views.BackPressCallback;
+import views.BackPressInvoker;
 
 /**
  * Toolbar wrapper holding a Toolbar, a search view kept hidden until showAction, and a text
@@ -100,11 +100,11 @@ public final class AppToolbar extends ConstraintLayout {
     }
 
     public static void setupWithTitle(AppToolbar appToolbar, CompatActivity activity, String title) {
-        appToolbar.setupToolbar(activity, title, new ToolbarBackListener(activity));
+        appToolbar.setupToolbar(activity, title, new BackPressCallback(activity));
     }
 
     public static void setupWithTitleRes(AppToolbar appToolbar, CompatActivity activity, int titleResId) {
-        ToolbarBackClick toolbarBackClick = new ToolbarBackClick(activity);
+        BackPressInvoker toolbarBackClick = new BackPressInvoker(activity);
         String string = activity.getString(titleResId);
         appToolbar.setupToolbar(activity, string, toolbarBackClick);
     }
