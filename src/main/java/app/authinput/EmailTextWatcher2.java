@@ -12,10 +12,9 @@ public final class EmailTextWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        CreateAccountFragment fragment = this.fragment;
         // Re-evaluates the button on every email edit. The enabled rule itself reads only the name
         // length.
-        fragment.updateButtonState();
+        this.fragment.updateButtonState();
     }
 
     @Override
