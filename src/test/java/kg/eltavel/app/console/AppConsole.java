@@ -324,6 +324,8 @@ public class AppConsole {
                 }
                 continue;
             }
+            // Android destroys a finished screen at once, wherever it stands in the stack
+            for (ActivityController<? extends Activity> below : new ArrayDeque<>(stack)) if (below != stack.peek() && below.get().isFinishing()) stack.remove(below.pause().stop().destroy());
             if (!stack.isEmpty() && top().isFinishing()) {
                 Activity finished = stack.pop().pause().stop().destroy().get();
                 if (stack.isEmpty()) continue;
